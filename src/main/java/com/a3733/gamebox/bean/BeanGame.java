@@ -1,0 +1,212 @@
+package com.a3733.gamebox.bean;
+
+import java.io.Serializable;
+
+/**
+ * A game as the server sends it (Gson and fastjson read the field names).
+ */
+public class BeanGame implements Serializable {
+    private String id;
+    private String title;
+    private String titlepic;
+    private String packageName;
+    private String version;
+    private int versionCode;
+    private String downA;
+    private String sizeA;
+    private String classid;
+    /** "2": not released yet, can be reserved */
+    private String state;
+    private int subscribed;
+    private String licenseMd5;
+    private boolean canSpeedup;
+    /** 2: runs in the sandbox (assist space) */
+    private int addSandbox;
+    private int isSandboxOpen;
+    private String downloadFrom;
+    private String h5Url;
+    private int screenOrientation;
+    private String appId;
+    private boolean needPay;
+    private BuyInfo buy_info;
+
+    public static class BuyInfo implements Serializable {
+        private String buy_amount;
+
+        public String getBuy_amount() {
+            return buy_amount;
+        }
+
+        public void setBuy_amount(String buy_amount) {
+            this.buy_amount = buy_amount;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitlepic() {
+        return titlepic;
+    }
+
+    public void setTitlepic(String titlepic) {
+        this.titlepic = titlepic;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public String getDownA() {
+        return downA;
+    }
+
+    public void setDownA(String downA) {
+        this.downA = downA;
+    }
+
+    public String getSizeA() {
+        return sizeA;
+    }
+
+    public void setSizeA(String sizeA) {
+        this.sizeA = sizeA;
+    }
+
+    public String getClassid() {
+        return classid;
+    }
+
+    public void setClassid(String classid) {
+        this.classid = classid;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public int getSubscribed() {
+        return subscribed;
+    }
+
+    public void setSubscribed(int subscribed) {
+        this.subscribed = subscribed;
+    }
+
+    public String getLicenseMd5() {
+        return licenseMd5;
+    }
+
+    public void setLicenseMd5(String licenseMd5) {
+        this.licenseMd5 = licenseMd5;
+    }
+
+    public boolean isCanSpeedup2() {
+        return canSpeedup;
+    }
+
+    public void setCanSpeedup(boolean canSpeedup) {
+        this.canSpeedup = canSpeedup;
+    }
+
+    public int getAddSandbox() {
+        return addSandbox;
+    }
+
+    public void setAddSandbox(int addSandbox) {
+        this.addSandbox = addSandbox;
+    }
+
+    public int getIsSandboxOpen() {
+        return isSandboxOpen;
+    }
+
+    public void setIsSandboxOpen(int isSandboxOpen) {
+        this.isSandboxOpen = isSandboxOpen;
+    }
+
+    public String getDownloadFrom() {
+        return downloadFrom;
+    }
+
+    public void setDownloadFrom(String downloadFrom) {
+        this.downloadFrom = downloadFrom;
+    }
+
+    public String getH5Url() {
+        return h5Url;
+    }
+
+    public void setH5Url(String h5Url) {
+        this.h5Url = h5Url;
+    }
+
+    public int getScreenOrientation() {
+        return screenOrientation;
+    }
+
+    public void setScreenOrientation(int screenOrientation) {
+        this.screenOrientation = screenOrientation;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public boolean isNeedPay() {
+        return needPay;
+    }
+
+    public void setNeedPay(boolean needPay) {
+        this.needPay = needPay;
+    }
+
+    public BuyInfo getBuy_info() {
+        return buy_info;
+    }
+
+    public void setBuy_info(BuyInfo buy_info) {
+        this.buy_info = buy_info;
+    }
+}
