@@ -1,0 +1,18 @@
+package events;
+
+import com.a3733.gamebox.bean.BeanGame;
+
+/**
+ * A paid game was bought.
+ */
+public class PayResultEvent {
+    private final BeanGame game;
+
+    public PayResultEvent(BeanGame game) {
+        this.game = game;
+    }
+
+    public BeanGame getGame() {
+        return game;
+    }
+}

@@ -1,0 +1,7 @@
+package util;
+
+public interface PermissionCallback {
+    void onGranted(boolean allGranted);
+
+    void onDenied();
+}
