@@ -1,0 +1,22 @@
+package app.prefs;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Counts which main tab the user opens ("M1".."M5"). No analytics SDK is linked into this build, so
+ * each report is written to the log under the tag TabStat.
+ */
+public class TabStatReporter {
+
+    public static final String TAG = "TabStat";
+    private static final TabStatReporter INSTANCE = new TabStatReporter();
+
+    public static TabStatReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public void report(Context context, String tag) {
+        Log.i(TAG, tag);
+    }
+}

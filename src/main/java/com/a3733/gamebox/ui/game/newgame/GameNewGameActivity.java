@@ -1,0 +1,7 @@
+package com.a3733.gamebox.ui.game.newgame;
+
+import com.a3733.gamebox.ui.PlainPageActivity;
+
+/** The new games screen. */
+public class GameNewGameActivity extends PlainPageActivity {
+}
