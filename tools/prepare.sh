@@ -54,7 +54,7 @@ aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/Andr
   -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" -F $T/resources.ap_ --extra-packages "$EXTRA"
 
 # 4. data-binding classes from the layouts
-[ -f tools/databinding.py ] && python3 tools/databinding.py src/main/res $T/generated-sources/databinding
+python3 tools/databinding.py src/main/res $T/generated-sources/databinding
 
 # 5. Robolectric reads the linked resources through this file
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
