@@ -25,12 +25,10 @@ import java.net.URISyntaxException;
 
 import cn.luhaoming.libraries.R;
 
-import debug.DebugSwitch;
+import app.config.AppConfig;
 
-import util.ActivityUtils;
-import util.ScreenUtils;
-
-import density.DensityUtils;
+import app.utils.ActivityLauncher;
+import app.utils.ScreenUtils;
 
 import cache.DiskCachePolicy;
 
@@ -93,7 +91,7 @@ public class ImageLoader {
 
     public static void loadRequest(Activity activity, ImageUrl glideUrl, ImageView imageView, int placeholderId) {
         // Glide.with rejects a destroyed Activity, so the load is skipped instead.
-        if (ActivityUtils.isDestroyed(activity)) return;
+        if (ActivityLauncher.isDestroyed(activity)) return;
 
         ImageOptions opts = new ImageOptions().diskCache(DiskCachePolicy.ALL);
         // Zero or a negative id means no placeholder.
@@ -129,7 +127,7 @@ public class ImageLoader {
 
     public static void loadDrawable(Context context, Drawable drawable, ImageView iv) {
         // Only an Activity can be destroyed-checked. Application or other contexts always load.
-        if (context instanceof Activity && ActivityUtils.isDestroyed((Activity) context))
+        if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
         BaseImageOptions<ImageOptions> apply = new ImageOptions()
@@ -144,7 +142,7 @@ public class ImageLoader {
     }
 
     public static void loadAvatar(Context context, ImageUrl url, ImageView iv) {
-        if (context instanceof Activity && ActivityUtils.isDestroyed((Activity) context))
+        if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
         BaseImageOptions<ImageOptions> apply = (new ImageOptions()
                 .placeholder(R.drawable.shape_oval_gray)
@@ -165,7 +163,7 @@ public class ImageLoader {
     }
 
     public static void loadUrl(Context context, String url, ImageView iv) {
-        if (context instanceof Activity && ActivityUtils.isDestroyed((Activity) context))
+        if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
         ImageOptions opts = new ImageOptions()
@@ -177,7 +175,7 @@ public class ImageLoader {
     }
 
     public static void loadCircle(Activity context, ImageUrl url, ImageView iv) {
-        if (ActivityUtils.isDestroyed(context))
+        if (ActivityLauncher.isDestroyed(context))
             return;
 
         ImageOptions opts = new ImageOptions()
@@ -194,7 +192,7 @@ public class ImageLoader {
     }
 
     public static void loadRoundedWithSize(Activity context, String url, ImageView iv, float radiusDp, int placeholderId, int size) {
-        if (ActivityUtils.isDestroyed(context))
+        if (ActivityLauncher.isDestroyed(context))
             return;
         ImageUrl glideUrl = toSizedUrl(url, size);
 
@@ -220,7 +218,7 @@ public class ImageLoader {
                     .load(glideUrl)
                     .apply(opts)
                     .skipMemoryCache(false)
-                    .diskCache(DiskCachePolicy.RESOURCE)
+                    .diskCacheStrategy(DiskCachePolicy.RESOURCE)
                     .into(iv);
         }
     }
@@ -244,14 +242,14 @@ public class ImageLoader {
 
     public static void loadFile(Context context, File file, ImageView iv, float radiusDp, int placeholderId) {
         if (context == null) return;
-        if (context instanceof Activity && ActivityUtils.isDestroyed((Activity) context))
+        if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
         BaseImageOptions<ImageOptions> opts = (new ImageOptions()
                 .diskCache(DiskCachePolicy.ALL));
         // With a radius of 0 or less, neither the crop nor the rounding is applied.
         if (radiusDp > 0) {
-            opts.applyTransforms(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(radiusDp)));
+            opts.applyTransforms(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPx(radiusDp)));
         }
         if (placeholderId > 0) {
             opts.placeholder(placeholderId);
@@ -368,7 +366,7 @@ public class ImageLoader {
         // With a null referer, no header is sent.
         if (referer != null) builder.addHeader("Referer", referer);
         ImageUrl newGlideUrl = new ImageUrl(newUri, builder.build());
-        if (DebugSwitch.isEnabled())
+        if (AppConfig.debug)
             Log.v(TAG, "newGlideUrl -> " + newGlideUrl);
         return newGlideUrl;
     }

@@ -1,0 +1,11 @@
+package app.utils;
+
+import android.content.res.Resources;
+
+/** Screen sizes and unit conversions. */
+public class ScreenUtils {
+
+    public static int dpToPx(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,7 @@
+package target;
+
+import com.bumptech.glide.request.target.Target;
+
+/** Glide's load target. */
+public interface LoadTarget<R> extends Target<R> {
+}
