@@ -62,7 +62,7 @@ public class HostInfo {
         // least 1.
         this.endpoints.add(new Endpoint(host, -1));
 
-        this.network = HostManager.getNetworkType();
+        this.network = HostManager.getNetworkName();
 
         this.host = host;
     }
@@ -338,7 +338,7 @@ public class HostInfo {
 
     public boolean isCurrentNetwork() {
 
-        String currentNetwork = HostManager.getNetworkType();
+        String currentNetwork = HostManager.getNetworkName();
 
         return TextUtils.equals(this.network, currentNetwork);
     }

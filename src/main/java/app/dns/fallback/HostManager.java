@@ -624,7 +624,8 @@ public class HostManager {
 
       JSONArray reservedArray = jobj.optJSONArray("reserved");
       for (int i = 0; i < reservedArray.length(); ++i) {
-        HostInfo bucket = new HostInfo("").fromJson(reservedArray.getJSONObject(i));
+        JSONObject reserved = reservedArray.getJSONObject(i);
+        HostInfo bucket = new HostInfo(reserved.getString("host")).fromJson(reserved);
         // Reserved entries are added to the static map without clearing it first.
         buckets.put(bucket.host, bucket);
       }

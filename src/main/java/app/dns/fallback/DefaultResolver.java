@@ -1,0 +1,18 @@
+package app.dns.fallback;
+
+import java.util.regex.Pattern;
+
+/**
+ * Accepts every host name; literal IPv4 addresses need no resolving and are refused.
+ */
+public class DefaultResolver implements StringFilter {
+    private static final Pattern IPV4 = Pattern.compile("\\d{1,3}(\\.\\d{1,3}){3}");
+
+    public DefaultResolver(HostManager manager) {
+    }
+
+    @Override
+    public boolean accept(String host) {
+        return host != null && !host.isEmpty() && !IPV4.matcher(host).matches();
+    }
+}
