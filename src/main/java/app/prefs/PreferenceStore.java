@@ -20,8 +20,8 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ExternalAppUtils;
-import util.GsonUtils;
+import app.utils.ExternalAppUtils;
+import app.util.GsonUtils;
 import util.TimeUtils;
 import util.UuidFactory;
 
@@ -971,12 +971,12 @@ public class PreferenceStore {
     }
 
     public boolean isMoneySaveMoneyDialog() {
-        String account = TextUtils.isEmpty(UserManager.getInstance().getUserId()) ? "" : UserManager.getInstance().getUserId();
+        String account = TextUtils.isEmpty(UserSession.getInstance().getUserId()) ? "" : UserSession.getInstance().getUserId();
         return prefs.getBoolean(PrefKeys.MONEY_SAVE_MONEY_DIALOG + account, true);
     }
 
     public void setMoneySaveMoneyDialog(boolean flag) {
-        String account = TextUtils.isEmpty(UserManager.getInstance().getUserId()) ? "" : UserManager.getInstance().getUserId();
+        String account = TextUtils.isEmpty(UserSession.getInstance().getUserId()) ? "" : UserSession.getInstance().getUserId();
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(PrefKeys.MONEY_SAVE_MONEY_DIALOG + account, flag);
         editor.apply();
@@ -1344,14 +1344,14 @@ public class PreferenceStore {
     }
 
     public boolean shouldShowTodayMoneySaveCard() {
-        String account = TextUtils.isEmpty(UserManager.getInstance().getUserId()) ? "" : UserManager.getInstance().getUserId();
+        String account = TextUtils.isEmpty(UserSession.getInstance().getUserId()) ? "" : UserSession.getInstance().getUserId();
         String nowAsString = TimeUtils.formatNow(TimeUtils.FORMAT_DATE);
         String lastTimeString = prefs.getString(PrefKeys.TODAY_MONEY_SAVE_CARD_SHOW_TIME + "_" + account, "");
         return !nowAsString.equals(lastTimeString);
     }
 
     public void saveTodayMoneySaveCardShowTime() {
-        String account = TextUtils.isEmpty(UserManager.getInstance().getUserId()) ? "" : UserManager.getInstance().getUserId();
+        String account = TextUtils.isEmpty(UserSession.getInstance().getUserId()) ? "" : UserSession.getInstance().getUserId();
         String nowAsString = TimeUtils.formatNow(TimeUtils.FORMAT_DATE);
         prefs.edit().putString(PrefKeys.TODAY_MONEY_SAVE_CARD_SHOW_TIME + "_" + account, nowAsString).apply();
     }

@@ -1,0 +1,157 @@
+package app.endpoints;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.BeanPoints;
+import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.bean.JBeanUserRegression;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.UserSession;
+import app.util.GsonUtils;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The app's client of the game-box server. Each call posts a form to ServerConfig's API base plus
+ * its ApiEndpoints path and answers through an ApiCallback (see post()).
+ */
+public class GameApi {
+
+    /** onNg code when no answer came (no connection, time-out, HTTP error). */
+    public static final int CODE_NETWORK_ERROR = -1;
+    /** onNg code when the answer was not the expected JSON. */
+    public static final int CODE_PARSE_ERROR = -2;
+
+    private static final GameApi INSTANCE = new GameApi();
+
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+            .build();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static GameApi getInstance() {
+        return INSTANCE;
+    }
+
+    public static GameApi get() {
+        return INSTANCE;
+    }
+
+    public static GameApi getService() {
+        return INSTANCE;
+    }
+
+    // ==================== 账号/用户 ====================
+
+    public void login(String username, String password, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.loginPath, JBeanUser.class, callback, "username", username, "password", password);
+    }
+
+    public void getUserInfo(boolean refresh, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.infoPath, JBeanUser.class, callback, "refresh", refresh ? 1 : 0);
+    }
+
+    /** Tells the server that the user opened the app logged in. */
+    public void submitUserLogin(Activity activity, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.submitUserInfoPath, JBeanBase.class, callback);
+    }
+
+    public void checkUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
+        post(activity, ApiEndpoints.isRegressionV1Path, JBeanUserRegression.class, callback);
+    }
+
+    public void getUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
+        checkUserRegression(activity, callback);
+    }
+
+    public void getReadPointStatus(Activity activity, ApiCallback<JBeanReadPointStatus> callback) {
+        post(activity, ApiEndpoints.commentReadStatusPath, JBeanReadPointStatus.class, callback);
+    }
+
+    // ==================== 首页 ====================
+
+    public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
+        post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== request ====================
+
+    /**
+     * Posts keyValues (key, value, key, value...; null values left out) and, when logged in, the
+     * user's token as a form to the API base + path; parses the answer into type and calls back
+     * on the main thread: points (when an Activity is given) and onOk for a code above 0, else
+     * onNg(code, msg). callback may be null.
+     */
+    public <T extends JBeanBase> void post(Context context, String path, Class<T> type,
+                                           ApiCallback<T> callback, Object... keyValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            if (keyValues[i + 1] != null) {
+                form.add(String.valueOf(keyValues[i]), String.valueOf(keyValues[i + 1]));
+            }
+        }
+        String token = UserSession.getInstance().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            form.add("token", token);
+        }
+        String url = ServerConfig.getInstance().getApiBaseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+        Request request = new Request.Builder().url(url).post(form.build()).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliver(context, callback, null, CODE_NETWORK_ERROR, "网络连接失败，请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        deliver(context, callback, null, CODE_NETWORK_ERROR, "服务器错误 " + r.code());
+                        return;
+                    }
+                    String json = r.body().string();
+                    deliver(context, callback, GsonUtils.getGson().fromJson(json, type), CODE_PARSE_ERROR, "数据解析失败");
+                } catch (IOException e) {
+                    onFailure(call, e);
+                } catch (Exception e) {
+                    deliver(context, callback, null, CODE_PARSE_ERROR, "数据解析失败");
+                }
+            }
+        });
+    }
+
+    private <T extends JBeanBase> void deliver(Context context, ApiCallback<T> callback, T bean, int code, String msg) {
+        if (callback == null) {
+            return;
+        }
+        mainHandler.post(() -> {
+            if (bean == null) {
+                callback.onNg(code, msg);
+            } else if (bean.getCode() > 0) {
+                List<BeanPoints> points = bean.getPoints();
+                if (points != null && !points.isEmpty() && context instanceof Activity) {
+                    callback.onPoints((Activity) context, points);
+                }
+                callback.onOk(bean);
+            } else {
+                callback.onNg(bean.getCode(), bean.getMsg() == null ? "" : bean.getMsg());
+            }
+        });
+    }
+}

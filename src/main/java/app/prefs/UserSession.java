@@ -1,0 +1,94 @@
+package app.prefs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.ui.account.LoginActivity;
+
+/**
+ * The logged-in user. The login token and user id are kept in PreferenceStore's last-login keys,
+ * so a login outlives the app; the user's details live in memory, refreshed from the server.
+ */
+public class UserSession {
+
+    private static final UserSession INSTANCE = new UserSession();
+    private BeanUser user;
+    private OnLoginListener pendingListener;
+
+    public static UserSession getInstance() {
+        return INSTANCE;
+    }
+
+    public static UserSession get() {
+        return INSTANCE;
+    }
+
+    /** Logged in while a login token is kept. */
+    public boolean isLogin() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public String getToken() {
+        return PreferenceStore.getInstance().getLastLoginCookie();
+    }
+
+    public String getUserId() {
+        return isLogin() ? PreferenceStore.getInstance().getLastLoginUid() : "";
+    }
+
+    public BeanUser getUser() {
+        return user;
+    }
+
+    public boolean isSvip() {
+        return user != null && user.isIs_svip();
+    }
+
+    /** Keeps the user the server answered with; null logs out. */
+    public void setUser(Context context, BeanUser user) {
+        this.user = user;
+        PreferenceStore prefs = PreferenceStore.getInstance();
+        if (user == null) {
+            prefs.setLastLoginCookie("");
+            return;
+        }
+        if (!TextUtils.isEmpty(user.getToken())) {
+            prefs.setLastLoginCookie(user.getToken());
+        }
+        prefs.putString2(PreferenceStore.PrefKeys.LAST_LOGIN_UID, user.getUser_id());
+    }
+
+    /** Keeps a user who has just logged in, and hands them to the listener waiting in login(). */
+    public void saveLoginUser(Activity activity, BeanUser user) {
+        setUser(activity, user);
+        OnLoginListener listener = pendingListener;
+        pendingListener = null;
+        if (listener != null && user != null) {
+            listener.onLogin(user);
+        }
+    }
+
+    /** Runs the listener once logged in, opening the login screen first where needed. */
+    public void login(Activity activity, boolean forResult, OnLoginListener listener) {
+        if (isLogin()) {
+            listener.onLogin(user);
+            return;
+        }
+        pendingListener = listener;
+        if (forResult) {
+            LoginActivity.startForResult(activity);
+        } else {
+            LoginActivity.start(activity);
+        }
+    }
+
+    public interface OnLoginListener {
+        void onLogin(BeanUser user);
+    }
+}

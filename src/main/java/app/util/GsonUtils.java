@@ -1,0 +1,17 @@
+package app.util;
+
+import com.google.gson.Gson;
+
+/** The app's one shared Gson. */
+public class GsonUtils {
+
+    private static final Gson GSON = new Gson();
+
+    public static Gson getInstance() {
+        return GSON;
+    }
+
+    public static Gson getGson() {
+        return GSON;
+    }
+}
