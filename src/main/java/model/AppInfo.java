@@ -3,9 +3,7 @@ package model;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
-/**
- * An app installed on the device, as AppInfoUtils lists it.
- */
+/** An installed app as listed by AppInfoUtils. */
 public class AppInfo {
     private Drawable icon;
     private String appName;
