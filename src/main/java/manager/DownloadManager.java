@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.download.DownloadHelper;
 import com.a3733.gamebox.okserver.download.DownloadInfo;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseRequest;
@@ -24,6 +25,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import app.bus.RxBus;
 import db.DownloadInfoStore;
 import listener.GameDownloadListener;
 import okhttp3.Call;
@@ -158,7 +160,7 @@ public class DownloadManager {
 
     /** The one place the engine posts on the bus. */
     private static void post(DownloadInfo info) {
-        // phase 2: app.bus.RxBus.getInstance().post(info);
+        RxBus.getInstance().post(info);
     }
 
     public List<DownloadInfo> getDownloads(boolean newestFirst) {
@@ -181,13 +183,7 @@ public class DownloadManager {
     /** The game of the task that downloads the given package. */
     public BeanGame getGame(String packageName) {
         for (DownloadInfo info : getTasks()) {
-            if (packageName != null && packageName.equals(info.getPackageName())) {
-                BeanGame game = new BeanGame();
-                game.setId(info.getId());
-                game.setTitle(info.getTitle());
-                game.setPackageName(packageName);
-                return game;
-            }
+            if (packageName != null && packageName.equals(info.getPackageName())) return DownloadHelper.toBeanGame(info);
         }
         return null;
     }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.widget.Toast;
+
+import app.utils.ToastUtils;
 
 public class NetworkUtils {
 
@@ -17,7 +18,7 @@ public class NetworkUtils {
     /** True when a network is connected; otherwise false, with a toast when showTip is set. */
     public static boolean checkNetwork(Activity activity, boolean showTip) {
         if (activeNetwork(activity) != null) return true;
-        if (showTip) Toast.makeText(activity, "网络未连接，请检查网络设置", Toast.LENGTH_SHORT).show();
+        if (showTip) ToastUtils.show(activity, "网络未连接，请检查网络设置");
         return false;
     }
 

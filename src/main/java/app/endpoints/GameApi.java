@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BuyGameInfo;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
 import com.a3733.gamebox.bean.JBeanUser;
@@ -88,6 +90,27 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== 游戏下载 ====================
+
+    /** Whether the game may be downloaded now (code 1). */
+    public void checkGame(String gameId, Activity activity, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.checkDownPath, JBeanBase.class, callback, "game_id", gameId);
+    }
+
+    /** Reserves (type 1) or un-reserves (-1) a game not released yet. */
+    public void subscribeGame(String gameId, int type, Activity activity, ApiCallback<JBeanGameSubscribe> callback) {
+        post(activity, ApiEndpoints.gameSubscribePath, JBeanGameSubscribe.class, callback, "game_id", gameId, "type", type);
+    }
+
+    /** Counts a started download; from "1" a list, "2" a game's detail page. */
+    public void addDownload(String gameId, String label, String from) {
+        post(null, ApiEndpoints.downloadAddedPath, JBeanBase.class, null, "game_id", gameId, "label", label, "from", from);
+    }
+
+    public void loadBuyGameInfo(Activity activity, String gameId, ApiCallback<BuyGameInfo> callback) {
+        post(activity, ApiEndpoints.buyGameInfoPath, BuyGameInfo.class, callback, "game_id", gameId);
     }
 
     // ==================== request ====================

@@ -17,6 +17,10 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
+    private int buttonState;
+    private int accelerateState;
+    private boolean accelerateEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -77,5 +81,17 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    public int getButtonState() {
+        return buttonState;
+    }
+
+    public int getAccelerateState() {
+        return accelerateState;
+    }
+
+    public boolean isAccelerateEnabled() {
+        return accelerateEnabled;
     }
 }

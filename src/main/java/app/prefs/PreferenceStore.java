@@ -757,6 +757,18 @@ public class PreferenceStore {
         editor.apply();
     }
 
+    /**
+     * A data pack that failed to extract is offered one app restart (as a freshly granted storage
+     * permission may need): until setPendingRestart(true) records that restart.
+     */
+    public boolean isExtractRestartNeeded() {
+        return !prefs.getBoolean(PrefKeys.PENDING_RESTART, false);
+    }
+
+    public void setPendingRestart(boolean pendingRestart) {
+        prefs.edit().putBoolean(PrefKeys.PENDING_RESTART, pendingRestart).apply();
+    }
+
     public boolean isAutoDelApk() {
         return prefs.getBoolean(PrefKeys.AUTO_DEL_APK, false);
     }
@@ -1726,6 +1738,7 @@ public class PreferenceStore {
         public static final String SHOW_ASSIST_SPACE_NEW_GUIDE = "show_assist_space_new_guide";
         public static final String AUTO_PLAY_VIDEO = "auto_play_video";
         public static final String AUTO_DEL_APK = "auto_del_apk";
+        public static final String PENDING_RESTART = "pending_restart";
         public static final String SVIP_TOP_COLOR = "svip_top_color";
         public static final String GOLD_GAMBLE_URL = "gold_gamble_url";
         public static final String PTB_CHARGE_URL = "ptb_charge_url";

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Counts which main tab the user opens ("M1".."M5"). No analytics SDK is linked into this build, so
+ * Counts app events: which main tab the user opens ("M1".."M5"), downloads added, failed package
+ * checks... No analytics SDK is linked into this build, so
  * each report is written to the log under the tag TabStat.
  */
 public class TabStatReporter {

@@ -36,6 +36,10 @@ public class ActivityLauncher {
         return activity != null && startIntent(activity, new Intent(activity, cls));
     }
 
+    public static boolean start(Activity activity, Class<?> cls) {
+        return startActivity(activity, cls);
+    }
+
     /** Dark status-bar text and icons for a light page, light ones for a dark page. */
     public static void setStatusBarDarkFont(Activity activity, boolean dark) {
         if (activity == null || activity.getWindow() == null) {
@@ -53,5 +57,10 @@ public class ActivityLauncher {
 
     public static boolean isDestroyed(Activity activity) {
         return activity == null || activity.isDestroyed();
+    }
+
+    /** No screen to show a dialog on: none, or one that is closing. */
+    public static boolean isUnavailable(Activity activity) {
+        return isDestroyed(activity) || activity.isFinishing();
     }
 }

@@ -40,6 +40,11 @@ public abstract class BasicActivity extends AppCompatActivity {
         }
     }
 
+    /** Whether the user is dragging this screen's list; the base screen has none. */
+    public boolean isDragging() {
+        return false;
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         finish();

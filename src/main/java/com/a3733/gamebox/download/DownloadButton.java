@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.luhaoming.libraries.base.BasicActivity;
 
@@ -44,7 +45,7 @@ import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.H5GamePipActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.widget.dialog.SubscribeSuccessDialog;
-import com.blankj.utilcode.util.OooO0O0_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.qqminisdk.manager.QQMiniGameManager;
 import com.tencent.wxgame.WeChatGameManager;
 
@@ -67,25 +68,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.prefs.AppConfig;
-import common.AppStat;
+import app.prefs.TabStatReporter;
 import common.ConfigChangeNotifier;
 import app.prefs.PreferenceStore;
 import app.prefs.UserSession;
 
 import sandbox.AppInfoNotifier;
-import sandbox.SandboxInstallChecker;
 
 import app.endpoints.ApiCallback;
 import app.endpoints.GameApi;
 
 import utils.ApkFileUtils;
-import utils.AppUtils;
+import app.appinfo.AppInfoUtils;
 import utils.FormatUtils;
-import utils.LoadingHelper;
-import utils.ScreenUtils;
-import utils.ToastUtils;
+import app.utils.LoadingHelper;
+import app.utils.ScreenUtils;
+import app.utils.ToastUtils;
 
-import bus.RxBus;
+import app.bus.RxBus;
 
 import events.InstallRequestEvent;
 import events.PackageEvent;
@@ -95,7 +95,7 @@ import adpic.VideoAdConfig;
 
 import advideo.VideoAdSettings;
 
-import coupon.CouponStat;
+import app.helper.CouponStat;
 
 public class DownloadButton extends FrameLayout implements View.OnClickListener {
     public static final int MODE_SHOW_SIZE_SAME_LINE = 1;
@@ -774,7 +774,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         refreshView(getDownloadInfo());
                         installOrOpenSandbox();
                     } else {
-                        AppUtils.uninstallApp(activity, game.getPackageName());
+                        AppInfoUtils.uninstallApp(activity, game.getPackageName());
                     }
                 }
             });
@@ -796,7 +796,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 installOrOpenSandbox();
             } else if (needsUpdateOrInstall()) {
                 if (getDownloadedVersion() == getNewestVersion()) {
-                    AppUtils.installApk(activity, getFileAbsolutePath());
+                    AppInfoUtils.installApk(activity, getFileAbsolutePath());
                 } else {
                     handleDownloadStatus(getDownloadInfo());
                 }
@@ -874,7 +874,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         };
 
         // 若对应包已安装且为最新版本，直接安装到沙盒
-        if (SandboxInstallChecker.INSTANCE.isAppInstalled(activity, game.getPackageName()) && OooO0O0_2.OooOoo0(game.getPackageName()) == getNewestVersion()) {
+        if (AppInfoUtils.isInstalled(activity, game.getPackageName()) && AppUtils.getAppVersionCode(game.getPackageName()) == getNewestVersion()) {
             // sandboxId is 1 when the package is already in the sandbox, otherwise 0.
             int sandboxId = hm.isInSandbox(game.getPackageName()) ? 1 : 0;
             hm.installToSandbox(game.getPackageName(), false, callback, sandboxId);
@@ -904,16 +904,16 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         SandboxMagic hm = SandboxMagic.INSTANCE;
         if (hm.isSandboxInstalling(game.getPackageName())) {
             // The tip is shown only when this button's activity is the one returned by
-            // OooO00o_2.Oooo().
-            if (activity == com.blankj.utilcode.util.OooO00o_2.Oooo()) {
-                AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.OooO00o_2.Oooo(), game.getTitle());
+            // ActivityUtils.getTopActivity().
+            if (activity == com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+                AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), game.getTitle());
             }
             isSandBoxClick = false;
             return;
         }
         hm.setSandboxInstalling(game.getPackageName(), true);
-        if (activity == com.blankj.utilcode.util.OooO00o_2.Oooo()) {
-            AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.OooO00o_2.Oooo(), game.getTitle());
+        if (activity == com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+            AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), game.getTitle());
         }
         File file = inputFile.getFile();
         // The install runs on the io scheduler and its result string is handled on the main
@@ -988,7 +988,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (TextUtils.isEmpty(path)) {
             return 0;
         }
-        return AppUtils.getApkVersionCode(activity, path);
+        return AppInfoUtils.getApkVersionCode(activity, path);
     }
 
     private String getFileAbsolutePath() {
@@ -997,7 +997,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     private int getInstalledVersion() {
-        return AppUtils.getInstalledVersionCode(activity, game.getPackageName());
+        return AppInfoUtils.getInstalledVersionCode(activity, game.getPackageName());
     }
 
     public int getNewestVersion() {
@@ -1010,11 +1010,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     public boolean isShowAccelerating() {
         if (game != null) {
-            if (!AppUtils.isInstalled(getContext(), game.getPackageName())) {
+            if (!AppInfoUtils.isInstalled(getContext(), game.getPackageName())) {
                 return false;
             }
             if (game.isCanSpeedup2()) {
-                return !AppUtils.isLicenseValid(getContext().getPackageManager(), game.getPackageName(), game.getLicenseMd5());
+                return !AppInfoUtils.isLicenseValid(getContext().getPackageManager(), game.getPackageName(), game.getLicenseMd5());
             }
         }
         return false;
@@ -1071,7 +1071,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             }
         }
 
-        boolean installed = AppUtils.isLicenseValid(getContext().getPackageManager(), game.getPackageName(), game.getLicenseMd5());
+        boolean installed = AppInfoUtils.isLicenseValid(getContext().getPackageManager(), game.getPackageName(), game.getLicenseMd5());
         if (game.getAddSandbox() == 2) {
             SandboxMagic hm = SandboxMagic.INSTANCE;
             installed = hm.isSandboxLicenseValid(game.getPackageName(), game.getLicenseMd5());
@@ -1085,7 +1085,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * membership replaces the system install check.
      */
     public final boolean isInstalledOrSandboxed() {
-        boolean installed = game != null && !TextUtils.isEmpty(game.getPackageName()) && AppUtils.isInstalled(getContext(), game.getPackageName());
+        boolean installed = game != null && !TextUtils.isEmpty(game.getPackageName()) && AppInfoUtils.isInstalled(getContext(), game.getPackageName());
         if (game != null && (game.getAddSandbox() == 2 || type == TYPE_ASSIST_ROOM)) {
             SandboxMagic hm = SandboxMagic.INSTANCE;
             installed = hm.isInSandbox(game.getPackageName());
@@ -1131,7 +1131,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (info != null) {
             DownloadHelper.getInstance().downloadWithWifiCheck(activity, null, info, clickListener, info.isSandboxClick());
             if (mode == MODE_SERVER_LIST) {
-                AppStat.getInstance().reportEvent(activity, "download_from_server_list");
+                TabStatReporter.getInstance().report(activity, "download_from_server_list");
             }
         } else {
             if (game != null && !TextUtils.isEmpty(game.getDownA())) {
@@ -1141,7 +1141,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 }
                 DownloadHelper.getInstance().downloadWithWifiCheck(activity, game, null, clickListener, isSandBoxClick);
                 if (mode == MODE_SERVER_LIST) {
-                    AppStat.getInstance().reportEvent(activity, "download_from_server_list");
+                    TabStatReporter.getInstance().report(activity, "download_from_server_list");
                 }
             } else {
                 ToastUtils.showToast(activity, getContext().getString(R.string.no_download));
@@ -1727,7 +1727,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         DownloadInfo downloadInfo = getDownloadInfo();
         // For an addSandbox 2 game already installed on the device, an install request without a
         // file goes to the sandbox path instead of a download.
-        if (SandboxInstallChecker.INSTANCE.isAppInstalled(activity, game.getPackageName())) {
+        if (AppInfoUtils.isInstalled(activity, game.getPackageName())) {
             if (game.getAddSandbox() == 2) {
                 if (downloadInfo == null) {
                     downloadInfo = DownloadHelper.createDownloadInfo(game);
@@ -1741,7 +1741,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     /**
      * Builds a task from the game when none exists. Posts a request with no file when
-     * OooO0O0_2.OooOoo0 matches the server version code, and with the downloaded APK when that APK
+     * the installed version (AppUtils.getAppVersionCode) matches the server version code, and with the downloaded APK when that APK
      * is current. Otherwise it falls back to the download-state handling.
      */
     public final void installOrOpenSandbox() {
@@ -1749,7 +1749,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (downloadInfo == null) {
             downloadInfo = DownloadHelper.createDownloadInfo(game);
         }
-        if (OooO0O0_2.OooOoo0(game.getPackageName()) == getNewestVersion()) {
+        if (AppUtils.getAppVersionCode(game.getPackageName()) == getNewestVersion()) {
             InstallRequestEvent event = new InstallRequestEvent(downloadInfo, null);
             RxBus.getInstance().post(event);
         }
@@ -1770,14 +1770,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * Needs basicActivity, which init sets only when it receives a BasicActivity.
+     * Needs a FragmentActivity host, as the dialog is a fragment.
      */
     public final void showPayDialog() {
         if (!UserSession.getInstance().isLoggedIn()) {
             LoginActivity.start(activity);
             return;
         }
-        new GamePayDialog(game).show(basicActivity.getSupportFragmentManager(), "GamePayDialog");
+        new GamePayDialog(game).show(((FragmentActivity) activity).getSupportFragmentManager(), "GamePayDialog");
     }
 
     public final void subscribeGame(final boolean subscribe) {

@@ -48,25 +48,25 @@ import kotlin.Unit;
 
 import app.prefs.ErrorReporter;
 import app.prefs.PreferenceStore;
-import app.prefs.StatAgent;
+import app.prefs.TabStatReporter;
 
 import app.endpoints.GameApi;
 
-import core.ActivityStack;
-import core.RxBus;
+import app.bus.RxBus;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import db.DownloadInfoStore;
 
-import event.InstallReadyEvent;
+import events.InstallRequestEvent;
 
 import listener.GameDownloadListener;
 
 import manager.DownloadManager;
 
-import stat.CouponStat;
+import app.helper.CouponStat;
 
-import util.ActivityLauncher;
-import util.AppUtils;
+import app.utils.ActivityLauncher;
+import app.appinfo.AppInfoUtils;
 import util.DialogUtils;
 import util.LogUtils;
 import util.Md5Utils;
@@ -74,7 +74,7 @@ import util.NetworkUtils;
 import util.PermissionCallback;
 import util.PermissionHelper;
 import util.StorageUtils;
-import util.ToastUtils;
+import app.utils.ToastUtils;
 
 import zip.ZipUtils;
 
@@ -163,7 +163,7 @@ public class DownloadHelper {
             return;
 
         if (!NetworkUtils.isWifi(activity)) {
-            if (PreferenceStore.getInstance().isWifiOnlyDownload()) {
+            if (PreferenceStore.getInstance().isOnlyWifiDownload()) {
                 DialogUtils.showTitledConfirm(activity, activity.getString(R.string.tips),
                         activity.getString(R.string.currently_wifi_only_download), (dialog, which) ->
                                 ActivityLauncher.start(activity, SettingsActivity.class));
@@ -243,7 +243,7 @@ public class DownloadHelper {
         String label = downloadInfo.getLabel();
         boolean fromDetail = context instanceof GameDetailActivity;
         String event = "download_added" + label + "_" + (fromDetail ? "xq" : "lb");
-        StatAgent.getInstance().onEvent(context, event);
+        TabStatReporter.getInstance().report(context, event);
         GameApi.getInstance().addDownload(downloadInfo.getId(), label, fromDetail ? "2" : "1");
     }
 
@@ -362,7 +362,7 @@ public class DownloadHelper {
 
     public final boolean isPackageInstalled(Activity activity, BeanGame game) {
         if (game != null && !TextUtils.isEmpty(game.getPackageName())) {
-            return AppUtils.isInstalled(activity, game.getPackageName());
+            return AppInfoUtils.isInstalled(activity, game.getPackageName());
         }
         return false;
     }
@@ -403,7 +403,7 @@ public class DownloadHelper {
                         if (!TextUtils.isEmpty(targetFile)) {
                             installPackage(activity, new File(targetFile), downloadInfo);
                         } else {
-                            Activity currentActivity = ActivityStack.getInstance().getTopActivity();
+                            Activity currentActivity = ActivityUtils.getTopActivity();
                             if (ActivityLauncher.isUnavailable(currentActivity)) {
                                 ToastUtils.show(activity, "解压安装包失败，请重新下载");
                                 downloadedApkFile.delete();
@@ -421,7 +421,7 @@ public class DownloadHelper {
                     public void accept(Throwable throwable) {
                         installingPackages.remove(downloadInfo.getPackageName());
                         RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 4));
-                        Activity currentActivity = ActivityStack.getInstance().getTopActivity();
+                        Activity currentActivity = ActivityUtils.getTopActivity();
                         if (ActivityLauncher.isUnavailable(currentActivity)) {
                             if (PreferenceStore.getInstance().isExtractRestartNeeded()) {
                                 ToastUtils.show(activity, "解压安装包失败，请重启应用后再安装");
@@ -438,7 +438,7 @@ public class DownloadHelper {
                                         @Override
                                         public void run() {
                                             // 重启整个应用
-                                            com.blankj.utilcode.util.OooO0O0_2.Ooooo0o(true);
+                                            com.blankj.utilcode.util.AppUtils.relaunchApp(true);
                                         }
                                     }, 500);
                                 });
@@ -454,10 +454,10 @@ public class DownloadHelper {
     }
 
     public static boolean isInstalledVersionMismatch(Activity activity, DownloadInfo downloadInfo) {
-        if (downloadInfo != null && AppUtils.isInstalled(activity, downloadInfo.getPackageName())) {
+        if (downloadInfo != null && AppInfoUtils.isInstalled(activity, downloadInfo.getPackageName())) {
             if (downloadInfo.isVerifySign()) {
                 PackageManager packageManager = activity.getPackageManager();
-                return !AppUtils.isSignatureMatch(packageManager, downloadInfo.getPackageName(), downloadInfo.getSignMd5());
+                return !AppInfoUtils.isSignatureMatch(packageManager, downloadInfo.getPackageName(), downloadInfo.getSignMd5());
             }
         }
         return false;
@@ -468,12 +468,12 @@ public class DownloadHelper {
         String serverSignature = downloadInfo.getSignMd5();
         LogUtils.d(TAG, "S -> " + serverSignature);
         if (!TextUtils.isEmpty(serverSignature)) {
-            Signature localSignature = AppUtils.getApkSignature(downloadedApkFile.getAbsolutePath());
+            Signature localSignature = AppInfoUtils.getApkSignature(downloadedApkFile.getAbsolutePath());
             if (localSignature != null) {
                 String localSignatureMD5 = Md5Utils.md5(localSignature.toByteArray());
                 LogUtils.d(TAG, "L -> " + localSignatureMD5);
                 if (!TextUtils.isEmpty(localSignatureMD5) && !serverSignature.equalsIgnoreCase(localSignatureMD5)) {
-                    StatAgent.getInstance().onEvent(activity, "cert_verify_err" + downloadInfo.getLabel());
+                    TabStatReporter.getInstance().report(activity, "cert_verify_err" + downloadInfo.getLabel());
                     SignError signError = new SignError(downloadInfo.getId(), downloadInfo.getLabel(), serverSignature, localSignatureMD5);
                     ErrorReporter.getInstance().report(signError);
                     return false;
@@ -496,7 +496,7 @@ public class DownloadHelper {
 
         // 判断 ZIP 格式
         if (downloadedFile.getAbsolutePath().endsWith(".zip")) {
-            Activity currentActivity = ActivityStack.getInstance().getTopActivity();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             String[] permissions = new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -533,7 +533,7 @@ public class DownloadHelper {
         PackageInfo packageArchiveInfo = activity.getPackageManager()
                 .getPackageArchiveInfo(downloadedFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
         if (packageArchiveInfo == null) {
-            Activity currentActivity = ActivityStack.getInstance().getTopActivity();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             if (ActivityLauncher.isUnavailable(currentActivity)) {
                 ToastUtils.show(activity, activity.getString(R.string.installation_package_damaged));
                 downloadedFile.delete();
@@ -552,7 +552,7 @@ public class DownloadHelper {
         } else {
             String cantInstallTip = activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information);
 
-            Activity currentActivity = ActivityStack.getInstance().getTopActivity();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             if (ActivityLauncher.isUnavailable(currentActivity)) {
                 ToastUtils.show(activity, cantInstallTip);
             } else {
@@ -581,13 +581,13 @@ public class DownloadHelper {
             return true;
         }
 
-        String hashLocal = AppUtils.getApkPackageName(activity, downloadedFile);
+        String hashLocal = AppInfoUtils.getApkPackageName(activity, downloadedFile);
         LogUtils.i(TAG, "L -> " + hashLocal);
         if (TextUtils.isEmpty(hashLocal)) return true;
 
         boolean equals = hashServer.equalsIgnoreCase(hashLocal);
         if (!equals) {
-            StatAgent.getInstance().onEvent(activity, "apk_verify_err" + downloadInfo.getLabel());
+            TabStatReporter.getInstance().report(activity, "apk_verify_err" + downloadInfo.getLabel());
             PackageError packageError = new PackageError(
                     downloadInfo.getId(),
                     downloadInfo.getLabel(),
@@ -621,18 +621,18 @@ public class DownloadHelper {
                             DownloadHelper.getInstance().notifyUpdate(downloadInfo);
                         }
                         if (downloadInfo.isAutoStart()) {
-                            RxBus.getDefault().post(new InstallReadyEvent(downloadInfo, downloadedApkFile));
+                            RxBus.getDefault().post(new InstallRequestEvent(downloadInfo, downloadedApkFile));
                         } else {
                             MIUIDownloadTipDialog.Companion.show(activity, false);
                             // 开始安卓安装流程
                             if (DownloadHelper.needsUpdate(activity, downloadInfo)) {
                                 CouponStat.getInstance().check(activity, downloadInfo.getPackageName(), () -> Unit.INSTANCE);
                             } else {
-                                AppUtils.installApk(activity, downloadedApkFile);
+                                AppInfoUtils.installApk(activity, downloadedApkFile);
                             }
 
                             if (SandboxMagic.Companion.needsSandboxInstall(downloadInfo.getPackageName(), downloadInfo.getSandboxFlag())) {
-                                RxBus.getDefault().post(new InstallReadyEvent(downloadInfo, downloadedApkFile));
+                                RxBus.getDefault().post(new InstallRequestEvent(downloadInfo, downloadedApkFile));
                             }
                         }
                     }

@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import appinfo.AppInfoUtils
+import app.appinfo.AppInfoUtils
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.databinding.DialogCommentTipBinding
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import utils.ScreenUtils
+import app.utils.ScreenUtils
 
 @SuppressLint("SetTextI18n")
 class CommentTipDialog(

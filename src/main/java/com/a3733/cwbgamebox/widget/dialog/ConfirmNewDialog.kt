@@ -13,7 +13,7 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.DialogConfirmNewBinding
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import utils.ScreenUtils
+import app.utils.ScreenUtils
 
 class ConfirmNewDialog(
     private val activity: Activity,

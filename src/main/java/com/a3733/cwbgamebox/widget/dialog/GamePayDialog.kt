@@ -10,11 +10,10 @@ import com.a3733.gamebox.databinding.DialogGamePayBinding
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import kotlin.collections.o00000_2
-import utils.ScreenUtils
-import utils.ViewUtils
-import rxbus.RxBus
-import event.RxEvent
+import app.utils.ScreenUtils
+import app.utils.ViewUtils
+import app.bus.RxBus
+import events.PayResultEvent
 import app.image.ImageLoader
 import appinfo.GamePayManager
 import app.endpoints.GameApi
@@ -60,11 +59,11 @@ class GamePayDialog(val bean: BeanGame?) : BaseBottomDialog<DialogGamePayBinding
                         // out.
                         if (!payways.isNullOrEmpty()) {
                             // Switching is offered only when there is more than one pay way. The
-                            // one shown is whatever o00000_2.o00oOoo picks from the list.
+                            // one shown is the first of the list.
                             if (payways.size > 1) {
                                 binding.tvChangePayType.visibility = View.VISIBLE
 
-                                val payWay = o00000_2.o00oOoo(payways)
+                                val payWay = payways.firstOrNull()
                                 payWay?.let {
                                     it.icon?.let {
                                         ImageLoader.loadWithPlaceholder(activity, it, binding.ivPayCoin, 0)
@@ -104,8 +103,8 @@ class GamePayDialog(val bean: BeanGame?) : BaseBottomDialog<DialogGamePayBinding
     }
 
     fun initRxBus() {
-        // Any non-null RxEvent closes this dialog, whatever its kind.
-        disposable = RxBus.getInstance().toObservable(RxEvent::class.java)
+        // A bought game (PayResultEvent) closes this dialog.
+        disposable = RxBus.getInstance().toObservable(PayResultEvent::class.java)
             .subscribe {
                 it?.let {
                     dismiss()
@@ -129,7 +128,7 @@ class GamePayDialog(val bean: BeanGame?) : BaseBottomDialog<DialogGamePayBinding
         val payways = buyGameInfo?.data?.payway_list
         // This uses the same selection call on the same payway_list as the way displayed in
         // loadGameInfo.
-        val payWay = payways?.let { o00000_2.o00oOoo(it) }
+        val payWay = payways?.firstOrNull()
         GamePayManager.getInstance().pay(activity, bean, payWay)
     }
 

@@ -1,0 +1,7 @@
+package com.a3733.gamebox.ui.etc;
+
+import com.a3733.gamebox.ui.PlainPageActivity;
+
+/** The settings screen. */
+public class SettingsActivity extends PlainPageActivity {
+}
