@@ -158,9 +158,10 @@ public class DownloadManager {
         post(info);
     }
 
-    /** The one place the engine posts on the bus. */
-    private static void post(DownloadInfo info) {
-        RxBus.getInstance().post(info);
+    /** The one place the engine posts on the bus, on the main thread as the download buttons draw what they get. */
+    private void post(DownloadInfo info) {
+        if (Looper.myLooper() == Looper.getMainLooper()) RxBus.getInstance().post(info);
+        else mainHandler.post(() -> RxBus.getInstance().post(info));
     }
 
     public List<DownloadInfo> getDownloads(boolean newestFirst) {
