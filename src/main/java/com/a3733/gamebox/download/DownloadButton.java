@@ -1517,8 +1517,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     /**
      * Redraws on every package add, remove or change, not only this game's. On add with
-     * auto-delete enabled, shows the deleted-package toast for the game DownloadHelper maps to
-     * that package.
+     * auto-delete enabled, deletes the downloaded package of the game DownloadHelper maps to that
+     * package and shows the deleted-package toast.
      */
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -1543,6 +1543,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     // This local game is the one looked up by package, not this button's game.
                     BeanGame game = downloadHelper.getGame(packageName);
                     if (game != null) {
+                        DownloadInfo task = downloadHelper.getDownloadByKey(game.getId());
+                        if (task.getTargetPath() != null) new File(task.getTargetPath()).delete();
                         String title = game.getTitle();
                         if (!TextUtils.isEmpty(title)) {
                             String text = String.format(DownloadButton.this.getContext().getString(R.string.installation_package_deleted), title);

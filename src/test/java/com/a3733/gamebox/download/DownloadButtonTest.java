@@ -1,6 +1,7 @@
 package com.a3733.gamebox.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ public class DownloadButtonTest extends DownloadTestBase {
     @After
     public void resetAnswers() {
         PaySdk.setAnswer(false);
-        PreferenceStore.getInstance().setOnlyWifiDownload(false);
     }
 
     @Test
@@ -79,7 +79,8 @@ public class DownloadButtonTest extends DownloadTestBase {
         BeanGame game = game("9001");
         DownloadButton button = open(game);
         button.performClick();
-        waitUntil(() -> task(game) != null && task(game).getState() == 5 && "安装".equals(label(button)));
+        waitUntil(() -> task(game) != null && task(game).getState() == 5 && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("安装", label(button));
         assertTrue(new File(task(game).getTargetPath()).isFile());
         Intent installer = nextStarted();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
@@ -95,8 +96,11 @@ public class DownloadButtonTest extends DownloadTestBase {
         resolve.activityInfo.packageName = "com.demo.game";
         resolve.activityInfo.name = "com.demo.game.Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, resolve);
+        PreferenceStore.getInstance().setAutoDelApk(true);
         install("com.demo.game", 3);
         assertEquals("打开", label(button));
+        assertEquals("已删除 演示游戏 的安装包", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(task(game).getTargetPath()).exists());
         button.performClick();
         assertEquals("com.demo.game", nextStarted().getComponent().getPackageName());
     }

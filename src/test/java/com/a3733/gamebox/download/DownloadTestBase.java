@@ -27,6 +27,8 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -54,6 +57,7 @@ public abstract class DownloadTestBase {
     GameBoxServer server;
     String base;
     GameDetailActivity activity;
+    private final List<ActivityController<GameDetailActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -74,6 +78,9 @@ public abstract class DownloadTestBase {
 
     @After
     public void tearDown() {
+        for (ActivityController<GameDetailActivity> c : opened) {
+            c.pause().stop().destroy(); // its buttons leave the bus
+        }
         server.stop();
     }
 
@@ -93,8 +100,10 @@ public abstract class DownloadTestBase {
     }
 
     DownloadButton open(BeanGame game) {
-        activity = Robolectric.buildActivity(GameDetailActivity.class,
-                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.EXTRA_GAME, game)).setup().get();
+        ActivityController<GameDetailActivity> c = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent(app, GameDetailActivity.class).putExtra(GameDetailActivity.EXTRA_GAME, game)).setup();
+        opened.add(c);
+        activity = c.get();
         return activity.findViewById(R.id.downloadButton);
     }
 
