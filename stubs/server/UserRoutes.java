@@ -24,6 +24,15 @@ class UserRoutes {
             c.user().addProperty("last_login", System.currentTimeMillis() / 1000);
             return null;
         });
+        s.route(ApiEndpoints.bindPhonePath, c -> {
+            JsonObject user = c.user();
+            if (!c.param("mobile").matches("1\\d{10}")) {
+                throw c.fail("请输入正确的手机号");
+            }
+            user.addProperty("mobile", c.param("mobile"));
+            c.msg = "绑定成功";
+            return shown(user);
+        });
         s.route(ApiEndpoints.isRegressionV1Path, c -> {
             JsonObject data = new JsonObject();
             data.add("regression", c.user().get("regression"));

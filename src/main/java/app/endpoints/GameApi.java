@@ -72,6 +72,11 @@ public class GameApi {
         post(activity, ApiEndpoints.submitUserInfoPath, JBeanBase.class, callback);
     }
 
+    /** Binds a mobile number to the logged-in account; answers the updated user. */
+    public void bindPhone(String mobile, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.bindPhonePath, JBeanUser.class, callback, "mobile", mobile);
+    }
+
     public void checkUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
         post(activity, ApiEndpoints.isRegressionV1Path, JBeanUserRegression.class, callback);
     }

@@ -1,11 +1,21 @@
 package app.prefs;
 
+import android.content.SharedPreferences;
+
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+
+import java.util.List;
+
+import app.util.GsonUtils;
+
 /**
- * The app's runtime configuration: what the server's start-up answer switches on or off, and the
- * read state of the user's notices.
+ * The app's runtime configuration: what the server's start-up answer (api/index/extra) switches on
+ * or off, and the read state of the user's notices. The last answer is kept, so a start lays the
+ * main screen out by it before the new answer arrives.
  */
 public class AppConfig {
 
+    private static final String KEY_INDEX_EXTRA = "app_config_index_extra";
     private static final AppConfig INSTANCE = new AppConfig();
 
     private boolean noticeRead = true;
@@ -17,9 +27,31 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private List<JBeanIndexExtra.NavAngleBean> navAngleList;
+
+    private AppConfig() {
+        SharedPreferences prefs = PreferenceStore.getInstance().getPrefs();
+        if (prefs != null) {
+            apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
+        }
+    }
 
     public static AppConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** Takes and keeps the server's start-up config; null sets every switch back to its default. */
+    public void setIndexExtra(JBeanIndexExtra.DataBean data) {
+        apply(data);
+        PreferenceStore.getInstance().putString2(KEY_INDEX_EXTRA, GsonUtils.getGson().toJson(data));
+    }
+
+    private void apply(JBeanIndexExtra.DataBean data) {
+        gameLibraryTabHidden = data != null && data.isHide_game_library();
+        navAngleEnabled = data != null && data.isNav_angle_open();
+        navAngleList = data == null ? null : data.getNav_angle();
+        bindMobileEnabled = data != null && data.isBind_mobile();
+        bindMobileForced = data != null && data.isBind_mobile_force();
     }
 
     public boolean isNoticeRead() {
@@ -69,6 +101,10 @@ public class AppConfig {
 
     public boolean isNavAngleEnabled() {
         return navAngleEnabled;
+    }
+
+    public List<JBeanIndexExtra.NavAngleBean> getNavAngleList() {
+        return navAngleList;
     }
 
     public boolean isBindMobileEnabled() {

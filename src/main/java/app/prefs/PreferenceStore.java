@@ -1333,6 +1333,20 @@ public class PreferenceStore {
         editor.apply();
     }
 
+    /** The bottom bar's style; 3 is the style without the game-library jump and tab corner tips. */
+    public int getTabStyle() {
+        return prefs.getInt(PrefKeys.TAB_STYLE, 0);
+    }
+
+    /** Whether the user last left the app from its main screen. */
+    public void setAppExited(boolean appExited) {
+        prefs.edit().putBoolean(PrefKeys.APP_EXITED, appExited).apply();
+    }
+
+    public void setExitByBack(boolean exitByBack) {
+        prefs.edit().putBoolean(PrefKeys.EXIT_BY_BACK, exitByBack).apply();
+    }
+
     public boolean isHomeTabAutomaticSliding() {
         return prefs.getBoolean(PrefKeys.IS_HOME_TAB_AUTOMATIC_SLIDING, true);
     }
@@ -1805,6 +1819,9 @@ public class PreferenceStore {
         public static final String CLIPBOARD_CONTENT = "clipboard_content";
         public static final String MIUI_DOWNLOAD_TIP_TIME = "miui_download_tip_time";
         public static final String VPN_LOG_CLEAR_TIME = "vpn_log_clear_time";
+        public static final String TAB_STYLE = "tab_style";
+        public static final String APP_EXITED = "app_exited";
+        public static final String EXIT_BY_BACK = "exit_by_back";
         public static final String IS_CLOUD_PLAY_CLOSE_NOT_TIPS = "is_cloud_play_close_not_tips";
         public static final String WEB_APP_URL_TEST = "web_app_url_test";
         public static final String TAB_TIP_SHOW_4 = "tab_tip_show_4";

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 
 /**
  * The logged-in user. The login token and user id are kept in PreferenceStore's last-login keys,
@@ -56,8 +57,10 @@ public class UserSession {
         PreferenceStore prefs = PreferenceStore.getInstance();
         if (user == null) {
             prefs.setLastLoginCookie("");
+            prefs.setLastLoginPhone("");
             return;
         }
+        prefs.setLastLoginPhone(user.getMobile() == null ? "" : user.getMobile());
         if (!TextUtils.isEmpty(user.getToken())) {
             prefs.setLastLoginCookie(user.getToken());
         }
@@ -86,6 +89,19 @@ public class UserSession {
         } else {
             LoginActivity.start(activity);
         }
+    }
+
+    /** The mobile number bound to the account, kept with the login ("" when none). */
+    public String getBindMobile() {
+        return isLogin() ? PreferenceStore.getInstance().getLastLoginPhone() : "";
+    }
+
+    /** Asks the user to bind a mobile number; a forced binding cannot be put off. */
+    public void showBindMobile(Activity activity, BindPhoneDialog.OnBindListener listener) {
+        BindPhoneDialog dialog = new BindPhoneDialog(activity);
+        dialog.setCancelable(!AppConfig.getInstance().isBindMobileForced());
+        dialog.setOnBindListener(listener);
+        dialog.show();
     }
 
     public interface OnLoginListener {

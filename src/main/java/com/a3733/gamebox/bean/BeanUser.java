@@ -7,6 +7,7 @@ public class BeanUser {
     private String nickname;
     private String avatar;
     private String token;
+    private String mobile;
     private int gold;
     private boolean is_svip;
 
@@ -28,6 +29,10 @@ public class BeanUser {
 
     public String getToken() {
         return token;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public int getGold() {

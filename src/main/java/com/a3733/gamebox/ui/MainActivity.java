@@ -530,7 +530,7 @@ public class MainActivity extends BaseTabActivity {
         // margin. Only entries with navigation 4 are used, and the last match wins.
         screenWidth = getResources().getDisplayMetrics().widthPixels;// 获取屏幕宽度值
         for (JBeanIndexExtra.NavAngleBean navAngleBean : navAngleBeans) {
-            if (navAngleBean.getNavigation() == 4 && PreferenceStore.getInstance().shouldShowTab4Tips()) {
+            if (navAngleBean.getNavigation() == 4 && PreferenceStore.getInstance().shouldShowTabTip4()) {
                 // 控制距離
                 int width = (int) (screenWidth / 5 * 3.5);
 
@@ -1148,6 +1148,6 @@ public class MainActivity extends BaseTabActivity {
      */
     public final void hideTab4Tips() {
         tvTab4Tips.setVisibility(View.GONE);
-        PreferenceStore.getInstance().markTab4TipsShown();
+        PreferenceStore.getInstance().saveTabTipShow4();
     }
 }
