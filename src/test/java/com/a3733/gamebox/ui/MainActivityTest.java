@@ -293,6 +293,9 @@ public class MainActivityTest {
         ad.setUrl("gamebox://fanli");
         launch(new Intent().putExtra("serializable", ad));
         assertEquals(FanliMainActivity.class.getName(), resolve(nextStarted()));
+        // a customer-service notification opens the chat, whose host this build has not
+        launch(new Intent().putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "msg"));
+        assertEquals("客服暂不可用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
