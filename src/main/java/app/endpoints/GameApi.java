@@ -12,6 +12,8 @@ import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
+import com.a3733.gamebox.bean.JBeanZhuantiContent;
+import com.a3733.gamebox.bean.JBeanZhuantiIndex;
 
 import java.io.IOException;
 import java.util.List;
@@ -88,6 +90,16 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== 专题 ====================
+
+    public void getZhuantiIndex(int page, Activity activity, ApiCallback<JBeanZhuantiIndex> callback) {
+        post(activity, ApiEndpoints.subjectIndexPath, JBeanZhuantiIndex.class, callback, "page", page);
+    }
+
+    public void getZhuantiContent(String id, int page, Activity activity, ApiCallback<JBeanZhuantiContent> callback) {
+        post(activity, ApiEndpoints.subjectItemsPath, JBeanZhuantiContent.class, callback, "id", id, "page", page);
     }
 
     // ==================== request ====================

@@ -38,22 +38,22 @@ import com.bumptech.glide.Glide;
 import java.io.Serializable;
 import java.util.List;
 
-import util.ScreenUtils;
+import app.utils.ScreenUtils;
 
 import app.image.ImageLoader;
 
 import app.endpoints.GameApi;
 import app.endpoints.ApiCallback;
 
-import o00OO0OO.OooOOOO_2;
-import o00OO0OO.o00O0O_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import o00OOOo.o0OoOo0_2;
-import o00OOOo.o000oOoO_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import o00OOOoO.o0000Ooo_2;
+import com.bumptech.glide.request.target.Target;
 
-import o00OO0O0.OooO00o_2;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Games of one topic. The header image and texts come from the first page's response unless a
@@ -163,13 +163,13 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         if (ivHeaderPic == null) return;
         if (!headerImageLoaded) {
             headerImageLoaded = true;
-            o0OoOo0_2 options = new o0OoOo0_2()
-                    .OooOO0()
-                    .OooO(OooOOOO_2.OooO00o);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context).asBitmap().load(ImageLoader.toGlideUrl(url))
-                    .OooO00o(options)
-                    .o0000OoO(createPaletteListener())
-                    .o0000Oo0(ivHeaderPic);
+                    .apply(options)
+                    .listener(createPaletteListener())
+                    .into(ivHeaderPic);
         }
     }
 
@@ -189,21 +189,20 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
     }
 
     @NonNull
-    public final o000oOoO_2<Bitmap> createPaletteListener() {
-        return new o000oOoO_2<Bitmap>() {
+    public final RequestListener<Bitmap> createPaletteListener() {
+        return new RequestListener<Bitmap>() {
             @Override
-            public boolean OooO0O0(@Nullable o00O0O_2 e, Object model,
-                                   o0000Ooo_2<Bitmap> target,
+            public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                   Target<Bitmap> target,
                                    boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean OooO0Oo(Bitmap resource, Object model,
-                                   o0000Ooo_2<Bitmap> target,
-                                   OooO00o_2 dataSource, boolean isFirstResource) {
-                // The muted color is computed but not applied to the header
-                Palette.from(resource).generate().getMutedColor(Color.BLACK);
+            public boolean onResourceReady(Bitmap resource, Object model,
+                                   Target<Bitmap> target,
+                                   DataSource dataSource, boolean isFirstResource) {
+                applyPaletteColor(Palette.from(resource).generate().getMutedColor(Color.BLACK));
                 return false;
             }
 

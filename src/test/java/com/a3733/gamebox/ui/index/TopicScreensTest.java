@@ -1,0 +1,178 @@
+package com.a3733.gamebox.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.bumptech.glide.Glide;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.endpoints.ServerConfig;
+import cn.luhaoming.libraries.widget.HMRecyclerView;
+import server.GameBoxServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TopicScreensTest {
+    private GameBoxServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameBoxServer.start(0);
+        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
+    }
+
+    @After
+    public void stopServer() {
+        Glide.tearDown();
+        server.stop();
+        System.clearProperty("gamebox.server.data");
+    }
+
+    static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static int count(HMRecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void topicListLoadsPagesUntilServerHasNoMore() {
+        TabZhuantiActivity a = Robolectric.buildActivity(TabZhuantiActivity.class).setup().get();
+        assertEquals("游戏专题", ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
+        waitUntil(() -> a.page == 2);
+        assertEquals(6, count(a.recyclerView));
+        assertFalse(a.scrollHelper.isRefreshing());
+        a.recyclerView.loadMore();
+        waitUntil(() -> a.page == 3);
+        assertEquals(8, count(a.recyclerView));
+        a.recyclerView.loadMore();
+        waitUntil(() -> a.page == 4);
+        assertEquals(8, count(a.recyclerView));
+        a.recyclerView.loadMore();
+        waitUntil(() -> true);
+        assertEquals(4, a.page);
+        assertNull(a.recyclerView.getStateText());
+    }
+
+    @Test
+    public void emptyAnswerOrErrorShowsErrorState() throws Exception {
+        File empty = File.createTempFile("topics", ".json");
+        Files.write(empty.toPath(), "{\"topics\": []}".getBytes());
+        System.setProperty("gamebox.server.data", empty.getPath());
+        GameBoxServer emptyServer = GameBoxServer.start(0);
+        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + emptyServer.getPort());
+        TabZhuantiActivity a = Robolectric.buildActivity(TabZhuantiActivity.class).setup().get();
+        waitUntil(() -> a.recyclerView.getStateText() != null);
+        assertEquals("暂无数据", a.recyclerView.getStateText());
+        emptyServer.stop();
+        a.onRefresh();
+        waitUntil(() -> !"暂无数据".equals(a.recyclerView.getStateText()));
+        assertEquals("网络连接失败，请稍后重试", a.recyclerView.getStateText());
+        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
+        a.onRefresh();
+        waitUntil(() -> a.recyclerView.getStateText() == null);
+        assertEquals(6, count(a.recyclerView));
+    }
+
+    /** Taps the first topic of the list; gives the games screen it opens, its first page loaded. */
+    TabZhuantiGameActivity openFirstTopic() {
+        TabZhuantiActivity list = Robolectric.buildActivity(TabZhuantiActivity.class).setup().get();
+        waitUntil(() -> list.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        TabZhuantiGameActivity a = Robolectric.buildActivity(TabZhuantiGameActivity.class, intent).setup().get();
+        // the platform ends the shared-element transition; the screen then loads
+        a.createTransitionListener().onTransitionEnd(null);
+        waitUntil(() -> a.page == 2);
+        return a;
+    }
+
+    @Test
+    public void topicTapOpensGamesWithHeaderFromPicture() {
+        TabZhuantiGameActivity a = openFirstTopic();
+        assertEquals("三国群英专题", a.tvHeaderTitle.getText().toString());
+        assertEquals("排兵布阵，逐鹿中原的策略佳作", a.tvHeaderSubTitle.getText().toString());
+        assertEquals("top_bg", a.ivHeaderPic.getTransitionName());
+        assertEquals(View.VISIBLE, a.lineHeader.getVisibility());
+        waitUntil(() -> a.ivHeaderPic.getDrawable() != null && a.layoutRoot.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) a.layoutRoot.getBackground()).getColor() != 0xFF333333);
+        // topic_1.png is one muted colour
+        assertEquals(0xFF5B7083, ((ColorDrawable) a.layoutRoot.getBackground()).getColor());
+    }
+
+    @Test
+    public void gamesPageAndLoadMoreThenTapOpensDetail() {
+        TabZhuantiGameActivity a = openFirstTopic();
+        assertEquals(6, count(a.recyclerView));
+        a.recyclerView.loadMore();
+        waitUntil(() -> a.page == 3);
+        assertEquals(8, count(a.recyclerView));
+        assertEquals("三国群英专题", a.tvHeaderTitle.getText().toString());
+        waitUntil(() -> a.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        a.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1004", ((BeanGame) detail.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getId());
+    }
+
+    @Test
+    public void backPressWithListScrolledDropsSharedHeader() {
+        TabZhuantiGameActivity a = openFirstTopic();
+        a.recyclerView.scrollToPosition(5);
+        waitUntil(() -> a.recyclerView.firstVisiblePosition() > 0);
+        a.onBackPressed();
+        assertEquals("", a.ivHeaderPic.getTransitionName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void fragmentShowsTopicList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabZhuantiFragment f = new TabZhuantiFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitUntil(() -> f.page == 2);
+        assertEquals(6, count(f.recyclerView));
+        assertEquals((int) (8 * host.getResources().getDisplayMetrics().density), f.recyclerView.getPaddingTop());
+        f.recyclerView.loadMore();
+        waitUntil(() -> f.page == 3);
+        assertEquals(8, count(f.recyclerView));
+        assertEquals("三国群英专题", ((TextView) f.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvTitle)).getText().toString());
+    }
+}
