@@ -9,6 +9,10 @@ public class ScreenUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
     /** The status bar's height in px (0 where the system names none). */
     public static int getStatusBarHeight(Resources res) {
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
