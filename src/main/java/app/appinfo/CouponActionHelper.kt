@@ -10,10 +10,10 @@ import app.endpoints.GameApi
 import app.helper.CouponStat
 import app.helper.LoginHelper
 import app.listener.ResultCallback
-import app.rxbus.RxBus
-import app.util.ActivityLauncher
-import app.util.LoadingHelper
-import app.util.ToastUtils
+import app.bus.RxBus
+import app.utils.ActivityLauncher
+import app.utils.LoadingHelper
+import app.utils.ToastUtils
 import com.a3733.cwbgamebox.widget.dialog.SignTaskDoneDialog
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanCard
@@ -155,7 +155,7 @@ object CouponActionHelper {
         if (!card?.game?.downA.isNullOrEmpty()) {
             // When the game is not installed, this is only tracked and the method returns before
             // any loading is shown.
-            if (!AppInstallChecker.isAppInstalled(activity!!, card?.game?.packageName)) {
+            if (!AppInfoUtils.isInstalled(activity!!, card?.game?.packageName)) {
                 // 未安装
                 CouponStat.getInstance().trackCard(activity, card?.game, 1)
                 return
@@ -414,7 +414,7 @@ object CouponActionHelper {
         } else {
             // Passing false lets a coupon be claimed for a game that is not installed.
             if (isCheckInstall) {
-                if (!AppInstallChecker.isAppInstalled(mActivity!!, coupon.game?.packageName)) {
+                if (!AppInfoUtils.isInstalled(mActivity!!, coupon.game?.packageName)) {
                     ToastUtils.showToast(mActivity, "使用需登录游戏，领取前请先下载安装～")
                     CouponStat.getInstance().trackCoupon(mActivity, 3, coupon.game, "")
                     return

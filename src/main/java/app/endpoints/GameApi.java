@@ -8,10 +8,14 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanClockIn;
+import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
+import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
+import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
 
 import java.io.IOException;
 import java.util.List;
@@ -88,6 +92,46 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== 签到/礼包/代金券 ====================
+
+    /** Checks the user in for today; answers the days in a row and the reward cells. */
+    public void getClockIn(Activity activity, ApiCallback<JBeanClockIn> callback) {
+        post(activity, ApiEndpoints.clockInPath, JBeanClockIn.class, callback);
+    }
+
+    /** Claims the reward of the check-in cell for id days in a row (the gold comes as points). */
+    public void requestClockInGold(Activity activity, int id, ApiCallback<JBeanClockInHelpOrGold> callback) {
+        post(activity, ApiEndpoints.getGoldBoxPath, JBeanClockInHelpOrGold.class, callback, "id", id);
+    }
+
+    /** The user's sub-accounts that can take the gift card. */
+    public void getCardInfo(Activity activity, String cardId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.myListByCardPath, JBeanXiaoHaoChooseAccount.class, callback, "card_id", cardId);
+    }
+
+    public void giftCard(String cardId, String xhId, Activity activity, ApiCallback<JBeanGetCardNumber> callback) {
+        getCardNumber(cardId, xhId, activity, 0, callback);
+    }
+
+    /** Claims a code of the gift card for the sub-account; with autoXh 1 and no sub-account, for the first one. */
+    public void getCardNumber(String cardId, String xhId, Activity activity, int autoXh, ApiCallback<JBeanGetCardNumber> callback) {
+        post(activity, ApiEndpoints.cardGetPath, JBeanGetCardNumber.class, callback, "card_id", cardId, "xh_id", xhId, "auto_xh", autoXh);
+    }
+
+    /** The user's sub-accounts that can take the game's coupon (with autoXh 1 only the first). */
+    public void takeCoupon(Activity activity, String gameId, int autoXh, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.takeByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId, "auto_xh", autoXh);
+    }
+
+    public void takeCouponAccount(Activity activity, String couponId, String xhId, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.takePath, JBeanBase.class, callback, "coupon_id", couponId, "xh_id", xhId);
+    }
+
+    /** The user's sub-accounts of the game. */
+    public void getXhListByGame(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.myListByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId);
     }
 
     // ==================== request ====================

@@ -17,6 +17,7 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -77,5 +78,10 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    /** In-app sharing (the share sheet); off, links are copied for the user to paste. */
+    public boolean isShareEnabled() {
+        return shareEnabled;
     }
 }

@@ -54,4 +54,13 @@ public class ActivityLauncher {
     public static boolean isDestroyed(Activity activity) {
         return activity == null || activity.isDestroyed();
     }
+
+    public static boolean isFinishing(Activity activity) {
+        return activity == null || activity.isFinishing();
+    }
+
+    /** No screen to show anything on: none, finishing or destroyed. */
+    public static boolean isActivityInvalid(Activity activity) {
+        return isFinishing(activity) || activity.isDestroyed();
+    }
 }

@@ -19,6 +19,10 @@ public class ToastUtils {
         toast.show();
     }
 
+    public static void showToast(Context context, String msg) {
+        show(context, msg);
+    }
+
     public static void cancel() {
         if (toast != null) {
             toast.cancel();

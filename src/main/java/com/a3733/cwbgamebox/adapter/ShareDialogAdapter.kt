@@ -19,10 +19,10 @@ import com.a3733.gamebox.R
 import com.a3733.gamebox.databinding.ItemShareDialogBinding
 import com.a3733.gamebox.widget.dialog.CommonDialog
 import com.jakewharton.rxbinding2.view.RxView
-import utils.ExternalAppUtils
-import utils.ToastUtils
-import rxbus.RxBus
-import share.ShareData
+import app.utils.ExternalAppUtils
+import app.utils.ToastUtils
+import app.bus.RxBus
+import app.share.ShareData
 import java.util.concurrent.TimeUnit
 
 /**

@@ -45,7 +45,7 @@ import app.endpoints.GameApi;
 
 import app.share.ShareData;
 
-import app.social.ShareHelper;
+import app.helper.ShareHelper;
 
 public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
 
@@ -278,7 +278,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
                         data.setTitle(clockInHelpOrGold.getData().getShare_info().getTitle());
                         data.setText(clockInHelpOrGold.getData().getShare_info().getText());
                         data.setUrl(clockInHelpOrGold.getData().getShare_info().getUrl());
-                        data.setImage(clockInHelpOrGold.getData().getShare_info().getImage());
+                        data.setImageUrl(clockInHelpOrGold.getData().getShare_info().getImageUrl());
                         ShareHelper.share(activity, data);
                     }
                 }

@@ -2,8 +2,8 @@ package com.a3733.gamebox.ui.game;
 
 import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
 
-import util.ToastUtils;
-import util.LoadingHelper;
+import app.utils.ToastUtils;
+import app.utils.LoadingHelper;
 
 import app.endpoints.ApiCallback;
 
@@ -22,7 +22,7 @@ public class ChooseAccountCallback extends ApiCallback<JBeanXiaoHaoChooseAccount
         if (result != null && result.getData() != null) {
             // A null or empty list gets a fixed toast instead of the list.
             if (result.getData().getList() != null && !result.getData().getList().isEmpty()) {
-                BtGameDetailActivity.showAccountList(chooser.activity);
+                BtGameDetailActivity.showAccountList(chooser.activity, result.getData().getList());
             } else {
                 ToastUtils.show(BtGameDetailActivity.getActivityContext(chooser.activity),
                         "\u8be5\u6e38\u620f\u6ca1\u6709\u5c0f\u53f7");

@@ -1,0 +1,48 @@
+package app.helper;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+
+import app.utils.ToastUtils;
+
+/**
+ * The outcomes of gift-card and coupon claims: each is logged, and the user is told the reason of a
+ * failed claim where the claim itself shows nothing.
+ */
+public class CouponStat {
+
+    private static final String TAG = "CouponStat";
+    /** Card outcome: the game is not installed (any other: the user has no sub-account for it). */
+    public static final int CARD_NOT_INSTALLED = 1;
+
+    private static final CouponStat INSTANCE = new CouponStat();
+
+    public static CouponStat getInstance() {
+        return INSTANCE;
+    }
+
+    public void trackCard(Activity activity, BeanGame game, int type) {
+        track(activity, "card", type, game, activity == null ? null
+                : activity.getString(type == CARD_NOT_INSTALLED ? R.string.card_install_first : R.string.no_xiaohao_for_game));
+    }
+
+    public void trackCardError(Activity activity, BeanGame game, int type, String msg) {
+        track(activity, "card", type, game, msg);
+    }
+
+    /** Coupon messages come empty where the caller has told the user already. */
+    public void trackCoupon(Activity activity, int type, BeanGame game, String msg) {
+        track(activity, "coupon", type, game, msg);
+    }
+
+    private void track(Activity activity, String kind, int type, BeanGame game, String msg) {
+        Log.i(TAG, kind + " " + type + " game=" + (game == null ? null : game.getId()) + " " + msg);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(activity, msg);
+        }
+    }
+}
