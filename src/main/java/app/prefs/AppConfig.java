@@ -39,6 +39,7 @@ public class AppConfig {
             apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
         }
     }
+    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -129,5 +130,10 @@ public class AppConfig {
 
     public boolean isAccelerateEnabled() {
         return accelerateEnabled;
+    }
+
+    /** In-app sharing (the share sheet); off, links are copied for the user to paste. */
+    public boolean isShareEnabled() {
+        return shareEnabled;
     }
 }
