@@ -6,10 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BeanClassifyCateAll;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanToolbox;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 
@@ -88,6 +91,22 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== 工具箱/分类 ====================
+
+    public void getToolBox(Activity activity, ApiCallback<JBeanToolbox> callback) {
+        post(activity, ApiEndpoints.toolBoxPath, JBeanToolbox.class, callback);
+    }
+
+    /** The category groups; a category is enabled when games of the class have it. */
+    public void getAllCate(String classId, Activity activity, ApiCallback<BeanClassifyCateAll> callback) {
+        post(activity, ApiEndpoints.allCatePath, BeanClassifyCateAll.class, callback, "class_id", classId);
+    }
+
+    /** The games of the class having the category (all of the class for an empty cateId). */
+    public void getCateGame(String classId, String cateId, Activity activity, ApiCallback<JBeanGameList> callback) {
+        post(activity, ApiEndpoints.cateGamePath, JBeanGameList.class, callback, "class_id", classId, "cate_id", cateId);
     }
 
     // ==================== request ====================

@@ -29,6 +29,8 @@ public class BeanGame implements Serializable {
     private String appId;
     private boolean needPay;
     private BuyInfo buy_info;
+    private String yxftitle;
+    private String newstext;
 
     public static class BuyInfo implements Serializable {
         private String buy_amount;
@@ -208,5 +210,13 @@ public class BeanGame implements Serializable {
 
     public void setBuy_info(BuyInfo buy_info) {
         this.buy_info = buy_info;
+    }
+
+    public String getYxftitle() {
+        return yxftitle;
+    }
+
+    public String getNewstext() {
+        return newstext;
     }
 }
