@@ -6,15 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BeanClassifyCateAll;
 import com.a3733.cwbgamebox.bean.BuyGameInfo;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
+import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanToolbox;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
@@ -27,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.UserSession;
 import app.util.GsonUtils;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -172,6 +176,22 @@ public class GameApi {
     /** The user's sub-accounts of the game. */
     public void getXhListByGame(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
         post(activity, ApiEndpoints.myListByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId);
+    }
+
+    // ==================== 工具箱/分类 ====================
+
+    public void getToolBox(Activity activity, ApiCallback<JBeanToolbox> callback) {
+        post(activity, ApiEndpoints.toolBoxPath, JBeanToolbox.class, callback);
+    }
+
+    /** The category groups; a category is enabled when games of the class have it. */
+    public void getAllCate(String classId, Activity activity, ApiCallback<BeanClassifyCateAll> callback) {
+        post(activity, ApiEndpoints.allCatePath, BeanClassifyCateAll.class, callback, "class_id", classId);
+    }
+
+    /** The games of the class having the category (all of the class for an empty cateId). */
+    public void getCateGame(String classId, String cateId, Activity activity, ApiCallback<JBeanGameList> callback) {
+        post(activity, ApiEndpoints.cateGamePath, JBeanGameList.class, callback, "class_id", classId, "cate_id", cateId);
     }
 
     // ==================== request ====================
