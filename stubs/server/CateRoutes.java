@@ -36,7 +36,7 @@ class CateRoutes {
                 for (JsonElement item : group.getAsJsonArray("list")) {
                     boolean enable = false;
                     for (JsonElement g : games) {
-                        enable |= g.getAsJsonObject().getAsJsonArray("cate").contains(item.getAsJsonObject().get("id"));
+                        enable |= cates(g.getAsJsonObject()).contains(item.getAsJsonObject().get("id"));
                     }
                     item.getAsJsonObject().addProperty("isEnable", enable);
                 }
@@ -53,10 +53,15 @@ class CateRoutes {
         for (JsonElement e : c.list("games")) {
             JsonObject game = e.getAsJsonObject();
             if ((c.param("class_id").isEmpty() || c.param("class_id").equals(game.get("classid").getAsString()))
-                    && (cateId.isEmpty() || game.getAsJsonArray("cate").contains(new JsonPrimitive(cateId)))) {
+                    && (cateId.isEmpty() || cates(game).contains(new JsonPrimitive(cateId)))) {
                 found.add(game);
             }
         }
         return found;
+    }
+
+    /** The game's category ids (none where the game names none). */
+    private static JsonArray cates(JsonObject game) {
+        return game.has("cate") ? game.getAsJsonArray("cate") : new JsonArray();
     }
 }
