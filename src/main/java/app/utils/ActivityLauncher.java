@@ -63,4 +63,12 @@ public class ActivityLauncher {
     public static boolean isUnavailable(Activity activity) {
         return isDestroyed(activity) || activity.isFinishing();
     }
+
+    public static boolean isFinishing(Activity activity) {
+        return activity == null || activity.isFinishing();
+    }
+
+    public static boolean isActivityInvalid(Activity activity) {
+        return isUnavailable(activity);
+    }
 }
