@@ -8,10 +8,14 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
+import com.a3733.gamebox.bean.JBeanFirstCoupon;
+import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
 
 import java.io.IOException;
 import java.util.List;
@@ -88,6 +92,36 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    /** The home index rows of one type (the home tab's page). */
+    public void getUpHomeIndex(String type, Context context, ApiCallback<UpHomeSelectIndex> callback) {
+        post(context, ApiEndpoints.cwbIndexPath, UpHomeSelectIndex.class, callback, "type", type);
+    }
+
+    // ==================== 游戏列表 (pages from 1) ====================
+
+    public void getUpRankList(int page, Context context, ApiCallback<JBeanGameList> callback) {
+        post(context, ApiEndpoints.tabUpRankingPath, JBeanGameList.class, callback, "page", page);
+    }
+
+    public void getGameLibrary(int page, Context context, ApiCallback<JBeanGameList> callback) {
+        post(context, ApiEndpoints.gameLibraryPath, JBeanGameList.class, callback, "page", page);
+    }
+
+    /** The welfare centre's 0-yuan games. */
+    public void getWelfareCenterGames(int page, Context context, ApiCallback<JBeanGameList> callback) {
+        post(context, ApiEndpoints.welfareCenterPath, JBeanGameList.class, callback, "page", page);
+    }
+
+    // ==================== 首充券 ====================
+
+    public void getFirstCoupon(Activity activity, ApiCallback<JBeanFirstCoupon> callback) {
+        post(activity, ApiEndpoints.getFirstCouponAjaxPath, JBeanFirstCoupon.class, callback);
+    }
+
+    public void getCouponFirstReceive(Activity activity, ApiCallback<JBeanCouponFisrtReceive> callback) {
+        post(activity, ApiEndpoints.isReceiveFirstPath, JBeanCouponFisrtReceive.class, callback);
     }
 
     // ==================== request ====================

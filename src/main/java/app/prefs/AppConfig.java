@@ -1,5 +1,7 @@
 package app.prefs;
 
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+
 /**
  * The app's runtime configuration: what the server's start-up answer switches on or off, and the
  * read state of the user's notices.
@@ -17,8 +19,15 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private JBeanIndexExtra.IndexIconBean indexIcon;
+    private String firstCouponUrl;
+    private String accelerateTag;
 
     public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppConfig get() {
         return INSTANCE;
     }
 
@@ -77,5 +86,18 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    public JBeanIndexExtra.IndexIconBean getIndexIcon() {
+        return indexIcon;
+    }
+
+    public String getFirstCouponUrl() {
+        return firstCouponUrl;
+    }
+
+    /** The tag text of games that the accelerator speeds up. */
+    public String getAccelerateTag() {
+        return accelerateTag;
     }
 }

@@ -1,6 +1,7 @@
 package cn.luhaoming.libraries.base;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,20 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
     public T getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** The item shown before position, or null for the first. */
+    public T getLastItem(int position) {
+        return getItem(position - 1);
+    }
+
+    /** The row above the items; no list of the app sets one, so there is none. */
+    public HMBaseViewHolder getHeaderViewHolder() {
+        return null;
+    }
+
+    public boolean isEmptyText(String text) {
+        return TextUtils.isEmpty(text);
     }
 
     public List<T> getItems() {

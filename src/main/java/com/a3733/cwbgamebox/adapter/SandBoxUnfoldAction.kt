@@ -2,8 +2,8 @@ package com.a3733.cwbgamebox.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import util.DensityUtils
-import views.ViewUtils
+import app.utils.ScreenUtils as DensityUtils
+import app.utils.ViewUtils
 
 /**
  * Unfolding makes the content fill its parent, lets the list scroll with nested scrolling, shows

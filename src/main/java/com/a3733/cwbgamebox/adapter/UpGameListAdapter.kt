@@ -37,14 +37,14 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
 import gameview.GameInfoBinder
 import gameview.TagViewFactory
-import helper.TimeUtil
+import util.TimeUtils as TimeUtil
 import helper.setEndMargin
 import helper.setTopMargin
 import app.image.ImageLoader
 import app.prefs.AppConfig
 import app.prefs.UserSession
-import util.DensityUtil
-import util.ScreenUtil
+import app.utils.ScreenUtils as DensityUtil
+import app.utils.ScreenUtils as ScreenUtil
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

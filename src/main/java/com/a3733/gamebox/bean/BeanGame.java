@@ -1,6 +1,8 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A game as the server sends it (Gson and fastjson read the field names).
@@ -208,5 +210,176 @@ public class BeanGame implements Serializable {
 
     public void setBuy_info(BuyInfo buy_info) {
         this.buy_info = buy_info;
+    }
+
+    // ==================== list rows (home, rank, library, welfare) ====================
+    private String click_id;
+    private String cloudTxt;
+    private String serverDateStr;
+    private String gameServer;
+    /** open-server time, in seconds */
+    private long newsTimeStamp;
+    private String yxftitle;
+    private String newstext;
+    /** e.g. "今日 10:00" (new-game list header) */
+    private String newsTimeString;
+    private int from;
+    private String newstime;
+    private UpInfo upInfo;
+    private String onlineTime;
+    private long trueTime;
+    private String trueTimeFormat;
+    private String subtitle;
+    private String mainTitle;
+    private List<String> type;
+    private Rating rating;
+    private String totaldown;
+    private String discount;
+    private int isAccelerate;
+    private List<AppTagBean> extraTag = new ArrayList<>();
+    private List<AppCateBean> newCateList;
+    private int subscribeNum;
+
+    /** The UP user who uploaded a resource. */
+    public static class UpInfo implements Serializable {
+        private String avatar;
+        private String nickname;
+        private String userId;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+    }
+
+    public static class Rating implements Serializable {
+        private double rating;
+
+        public double getRating() {
+            return rating;
+        }
+    }
+
+    public static class AppTagBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class AppCateBean implements Serializable {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public String getClick_id() {
+        return click_id;
+    }
+
+    public String getCloudTxt() {
+        return cloudTxt;
+    }
+
+    public String getServerDateStr() {
+        return serverDateStr;
+    }
+
+    public String getGameServer() {
+        return gameServer;
+    }
+
+    public long getNewsTimeStamp() {
+        return newsTimeStamp;
+    }
+
+    public String getYxftitle() {
+        return yxftitle;
+    }
+
+    public String getNewstext() {
+        return newstext;
+    }
+
+    public String getNewsTimeString() {
+        return newsTimeString;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public String getNewstime() {
+        return newstime;
+    }
+
+    public UpInfo getUpInfo() {
+        return upInfo;
+    }
+
+    public String getOnlineTime() {
+        return onlineTime;
+    }
+
+    public long getTrueTime() {
+        return trueTime;
+    }
+
+    public String getTrueTimeFormat() {
+        return trueTimeFormat;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getMainTitle() {
+        return mainTitle;
+    }
+
+    public List<String> getType() {
+        return type;
+    }
+
+    public Rating getRating() {
+        return rating;
+    }
+
+    public String getTotaldown() {
+        return totaldown;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public int getIsAccelerate() {
+        return isAccelerate;
+    }
+
+    public List<AppTagBean> getExtraTag() {
+        return extraTag;
+    }
+
+    public List<AppCateBean> getNewCateList() {
+        return newCateList;
+    }
+
+    public int getSubscribeNum() {
+        return subscribeNum;
     }
 }

@@ -17,6 +17,9 @@ public class JBeanIndexExtra extends JBeanBase {
         private boolean bind_mobile;
         private boolean bind_mobile_force;
         private boolean share_open;
+        private IndexIconBean index_icon;
+        private String first_coupon_url;
+        private String accelerate_tag;
 
         public boolean isHide_game_library() {
             return hide_game_library;
@@ -41,6 +44,18 @@ public class JBeanIndexExtra extends JBeanBase {
         public boolean isShare_open() {
             return share_open;
         }
+
+        public IndexIconBean getIndex_icon() {
+            return index_icon;
+        }
+
+        public String getFirst_coupon_url() {
+            return first_coupon_url;
+        }
+
+        public String getAccelerate_tag() {
+            return accelerate_tag;
+        }
     }
 
     /** A corner tip on a bottom tab: navigation is the tab's 1-based number, angle its text. */
@@ -54,6 +69,30 @@ public class JBeanIndexExtra extends JBeanBase {
 
         public String getAngle() {
             return angle;
+        }
+    }
+
+    /** Pictures of the home screen's float entries; an empty one hides its entry. */
+    public static class IndexIconBean {
+        private String gold_levitated_sphere;
+        private String return_benefits;
+        private String svip;
+        private String send_first_charge;
+
+        public String getGold_levitated_sphere() {
+            return gold_levitated_sphere;
+        }
+
+        public String getReturn_benefits() {
+            return return_benefits;
+        }
+
+        public String getSvip() {
+            return svip;
+        }
+
+        public String getSend_first_charge() {
+            return send_first_charge;
         }
     }
 }

@@ -24,11 +24,11 @@ import app.image.ImageLoader
 import app.prefs.AppConfig
 import app.prefs.UserSession
 
-import bus.RxBus
+import app.bus.RxBus
 
-import loading.LoadingHelper
+import app.utils.LoadingHelper
 
-import util.CouponStat
+import app.helper.CouponStat
 import util.FloatImage
 import util.GoldCenter
 import util.Svip

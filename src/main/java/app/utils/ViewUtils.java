@@ -1,0 +1,24 @@
+package app.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Changes to a view's layout. */
+public class ViewUtils {
+
+    /** Sets the top margin (px) where the view's layout params have margins. */
+    public static void setTopMargin(View view, int px) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = px;
+            view.requestLayout();
+        }
+    }
+
+    /** Sets the end margin (px) where the view's layout params have margins. */
+    public static void setEndMargin(View view, int px) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMarginEnd(px);
+            view.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.a3733.cwbgamebox.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.a3733.cwbgamebox.HomeTests;
+import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
+import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
+import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.ui.news.NewsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.prefs.PreferenceStore;
+import app.utils.ScreenUtils;
+import com.youth.banner.Banner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeIndexTest extends HomeTests {
+    private FragmentActivity activity;
+    private UpIndexFragment page;
+
+    /** The home tab, its index page loaded from the server. */
+    private void openHome() {
+        MainUpHomeFragment home = MainUpHomeFragment.Companion.newInstance();
+        activity = host(home);
+        page = home.getIndexFragment();
+        waitUntil(() -> page.adapter.getItemCount() > 0);
+    }
+
+    private View row(int position) {
+        page.recyclerView.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = page.recyclerView.findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+
+    private static View entry(View row, String text) {
+        LinearLayout list = row.findViewById(R.id.llList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private Intent next() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void assertGameDetail(String gameId, String tab) {
+        Intent intent = next();
+        assertEquals(GameDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(gameId, ((BeanGame) intent.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getId());
+        assertEquals(tab, intent.getStringExtra(GameDetailActivity.EXTRA_TAB));
+    }
+
+    @Test
+    public void homeShowsIndexRowsFromServer() {
+        openHome();
+        assertEquals(7, page.adapter.getItemCount());
+        assertEquals(UpIndexItemAdapter.STYLE_BANNER, page.adapter.getItemViewType(0));
+        assertEquals("最近在玩", ((TextView) row(3).findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView games = row(6).findViewById(R.id.rvGame);
+        assertEquals(3, games.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clickHelpersOpenTheirTargets() {
+        openHome();
+        // grid entries (item click): codes 1041 and 5 take the extract id; code 3 opens the categories
+        ViewGroup grid = row(1).findViewById(R.id.gridViewPager);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("gamebox://classify?cate_id=12&tab=1", next().getDataString());
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(4).performClick();
+        assertGameDetail("1003", "coupon");
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
+        assertGameDetail("1001", "detail");
+        // three graph: the caller-built action
+        row(2).findViewById(R.id.ivFirst).performClick();
+        assertGameDetail("1005", "detail");
+        row(2).findViewById(R.id.ivSecond).performClick();
+        assertEquals("u208", next().getStringExtra(UpUserPageActivity.EXTRA_USER_ID));
+        // recent play
+        entry(row(3), "剑影江湖").performClick();
+        assertGameDetail("1002", "detail");
+        // news: logged out, only code 17 opens; the other asks for login
+        entry(row(4), "我的礼包领取记录").performClick();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        entry(row(4), "《仙侠奇缘》今日开测").performClick();
+        Intent news = next();
+        assertEquals(NewsActivity.class.getName(), news.resolveActivity(activity.getPackageManager()).getClassName());
+        assertTrue(news.getDataString().startsWith("gamebox://news?id=n1"));
+        // games block "more" (item click on the row itself)
+        row(6).findViewById(R.id.tvMore).performClick();
+        assertEquals("gamebox://classify?cate_id=1&tab=0", next().getDataString());
+    }
+
+    @Test
+    public void sandboxBlockFoldsAndUnfolds() {
+        openHome();
+        View sandbox = row(5);
+        View content = sandbox.findViewById(R.id.llContent);
+        View fold = sandbox.findViewById(R.id.ivUnfold);
+        RecyclerView apps = sandbox.findViewById(R.id.rvApp);
+        assertEquals(2, apps.getAdapter().getItemCount());
+        sandbox.findViewById(R.id.tvUnfold).performClick();
+        assertTrue(page.adapter.getSandBoxIsUnfold());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, content.getLayoutParams().height);
+        assertEquals(ScreenUtils.dp2px(10f), ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin);
+        assertEquals(View.VISIBLE, fold.getVisibility());
+        assertTrue(apps.isNestedScrollingEnabled());
+        assertFalse(page.recyclerView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+        fold.performClick();
+        assertFalse(page.adapter.getSandBoxIsUnfold());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, content.getLayoutParams().height);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin);
+        assertEquals(View.GONE, fold.getVisibility());
+        assertFalse(apps.isNestedScrollingEnabled());
+        assertTrue(page.recyclerView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
+    }
+
+    @Test
+    public void bannerPagingRecoloursItsBlock() {
+        openHome();
+        View block = row(0);
+        assertEquals(0xFFFF6A3D, ((ColorDrawable) block.getBackground()).getColor());
+        ((Banner<?, ?>) block.findViewById(R.id.banner)).setCurrentItem(2, false);
+        idle();
+        assertEquals(0xFF3D7BFF, ((ColorDrawable) block.getBackground()).getColor());
+    }
+
+    @Test
+    public void gridSwipeLockFlipsHomeTabAutoSliding() {
+        openHome();
+        ViewPager grid = row(1).findViewById(R.id.gridViewPager);
+        assertTrue(PreferenceStore.getInstance().isHomeTabAutomaticSliding());
+        grid.beginFakeDrag();
+        assertFalse(PreferenceStore.getInstance().isHomeTabAutomaticSliding());
+        grid.endFakeDrag();
+        grid.setCurrentItem(1, false);
+        assertTrue(PreferenceStore.getInstance().isHomeTabAutomaticSliding());
+    }
+}
