@@ -27,7 +27,7 @@ class HomeRoutes {
         });
         s.route(ApiEndpoints.tabUpRankingPath, c -> {
             List<JsonObject> games = games(c, null);
-            games.sort((a, b) -> Long.compare(b.get("totaldown").getAsLong(), a.get("totaldown").getAsLong()));
+            games.sort((a, b) -> Long.compare(plays(b), plays(a)));
             return page(c, games);
         });
         s.route(ApiEndpoints.gameLibraryPath, c -> page(c, games(c, null)));
@@ -55,6 +55,11 @@ class HomeRoutes {
             }
         }
         return games;
+    }
+
+    /** How many play the game (totaldown; none: 0). */
+    static long plays(JsonObject game) {
+        return game.has("totaldown") ? game.get("totaldown").getAsLong() : 0;
     }
 
     /** Page "page" (from 1) of the list; past the end, an empty page. */

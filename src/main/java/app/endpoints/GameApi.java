@@ -6,16 +6,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BuyGameInfo;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
 import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 import com.a3733.gamebox.bean.UpHomeSelectIndex;
+import com.a3733.gamebox.bean.JBeanZhuantiContent;
+import com.a3733.gamebox.bean.JBeanZhuantiIndex;
 
 import java.io.IOException;
 import java.util.List;
@@ -76,6 +80,11 @@ public class GameApi {
         post(activity, ApiEndpoints.submitUserInfoPath, JBeanBase.class, callback);
     }
 
+    /** Binds a mobile number to the logged-in account; answers the updated user. */
+    public void bindPhone(String mobile, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.bindPhonePath, JBeanUser.class, callback, "mobile", mobile);
+    }
+
     public void checkUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
         post(activity, ApiEndpoints.isRegressionV1Path, JBeanUserRegression.class, callback);
     }
@@ -99,7 +108,8 @@ public class GameApi {
         post(context, ApiEndpoints.cwbIndexPath, UpHomeSelectIndex.class, callback, "type", type);
     }
 
-    // ==================== 游戏列表 (pages from 1) ====================
+    // ==================== 游戏列表 (pages from 1) =============    }
+
 
     public void getUpRankList(int page, Context context, ApiCallback<JBeanGameList> callback) {
         post(context, ApiEndpoints.tabUpRankingPath, JBeanGameList.class, callback, "page", page);
@@ -122,6 +132,36 @@ public class GameApi {
 
     public void getCouponFirstReceive(Activity activity, ApiCallback<JBeanCouponFisrtReceive> callback) {
         post(activity, ApiEndpoints.isReceiveFirstPath, JBeanCouponFisrtReceive.class, callback);
+=======
+    // ==================== 游戏下载 ====================
+
+    /** Whether the game may be downloaded now (code 1). */
+    public void checkGame(String gameId, Activity activity, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.checkDownPath, JBeanBase.class, callback, "game_id", gameId);
+    }
+
+    /** Reserves (type 1) or un-reserves (-1) a game not released yet. */
+    public void subscribeGame(String gameId, int type, Activity activity, ApiCallback<JBeanGameSubscribe> callback) {
+        post(activity, ApiEndpoints.gameSubscribePath, JBeanGameSubscribe.class, callback, "game_id", gameId, "type", type);
+    }
+
+    /** Counts a started download; from "1" a list, "2" a game's detail page. */
+    public void addDownload(String gameId, String label, String from) {
+        post(null, ApiEndpoints.downloadAddedPath, JBeanBase.class, null, "game_id", gameId, "label", label, "from", from);
+    }
+
+    public void loadBuyGameInfo(Activity activity, String gameId, ApiCallback<BuyGameInfo> callback) {
+        post(activity, ApiEndpoints.buyGameInfoPath, BuyGameInfo.class, callback, "game_id", gameId);
+    }
+
+    // ==================== 专题 ====================
+
+    public void getZhuantiIndex(int page, Activity activity, ApiCallback<JBeanZhuantiIndex> callback) {
+        post(activity, ApiEndpoints.subjectIndexPath, JBeanZhuantiIndex.class, callback, "page", page);
+    }
+
+    public void getZhuantiContent(String id, int page, Activity activity, ApiCallback<JBeanZhuantiContent> callback) {
+        post(activity, ApiEndpoints.subjectItemsPath, JBeanZhuantiContent.class, callback, "id", id, "page", page);
     }
 
     // ==================== request ====================

@@ -757,6 +757,18 @@ public class PreferenceStore {
         editor.apply();
     }
 
+    /**
+     * A data pack that failed to extract is offered one app restart (as a freshly granted storage
+     * permission may need): until setPendingRestart(true) records that restart.
+     */
+    public boolean isExtractRestartNeeded() {
+        return !prefs.getBoolean(PrefKeys.PENDING_RESTART, false);
+    }
+
+    public void setPendingRestart(boolean pendingRestart) {
+        prefs.edit().putBoolean(PrefKeys.PENDING_RESTART, pendingRestart).apply();
+    }
+
     public boolean isAutoDelApk() {
         return prefs.getBoolean(PrefKeys.AUTO_DEL_APK, false);
     }
@@ -1333,6 +1345,20 @@ public class PreferenceStore {
         editor.apply();
     }
 
+    /** The bottom bar's style; 3 is the style without the game-library jump and tab corner tips. */
+    public int getTabStyle() {
+        return prefs.getInt(PrefKeys.TAB_STYLE, 0);
+    }
+
+    /** Whether the user last left the app from its main screen. */
+    public void setAppExited(boolean appExited) {
+        prefs.edit().putBoolean(PrefKeys.APP_EXITED, appExited).apply();
+    }
+
+    public void setExitByBack(boolean exitByBack) {
+        prefs.edit().putBoolean(PrefKeys.EXIT_BY_BACK, exitByBack).apply();
+    }
+
     public boolean isHomeTabAutomaticSliding() {
         return prefs.getBoolean(PrefKeys.IS_HOME_TAB_AUTOMATIC_SLIDING, true);
     }
@@ -1726,6 +1752,7 @@ public class PreferenceStore {
         public static final String SHOW_ASSIST_SPACE_NEW_GUIDE = "show_assist_space_new_guide";
         public static final String AUTO_PLAY_VIDEO = "auto_play_video";
         public static final String AUTO_DEL_APK = "auto_del_apk";
+        public static final String PENDING_RESTART = "pending_restart";
         public static final String SVIP_TOP_COLOR = "svip_top_color";
         public static final String GOLD_GAMBLE_URL = "gold_gamble_url";
         public static final String PTB_CHARGE_URL = "ptb_charge_url";
@@ -1805,6 +1832,9 @@ public class PreferenceStore {
         public static final String CLIPBOARD_CONTENT = "clipboard_content";
         public static final String MIUI_DOWNLOAD_TIP_TIME = "miui_download_tip_time";
         public static final String VPN_LOG_CLEAR_TIME = "vpn_log_clear_time";
+        public static final String TAB_STYLE = "tab_style";
+        public static final String APP_EXITED = "app_exited";
+        public static final String EXIT_BY_BACK = "exit_by_back";
         public static final String IS_CLOUD_PLAY_CLOSE_NOT_TIPS = "is_cloud_play_close_not_tips";
         public static final String WEB_APP_URL_TEST = "web_app_url_test";
         public static final String TAB_TIP_SHOW_4 = "tab_tip_show_4";

@@ -3,8 +3,15 @@ package app.utils;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Changes to a view's layout. */
+/** Sizes and margins of views set in code. */
 public class ViewUtils {
+
+    public static void setHeight(View view, int height) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) return;
+        lp.height = height;
+        view.setLayoutParams(lp);
+    }
 
     /** Sets the top margin (px) where the view's layout params have margins. */
     public static void setTopMargin(View view, int px) {
