@@ -6,20 +6,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BeanClassifyCateAll;
 import com.a3733.cwbgamebox.bean.BuyGameInfo;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
+import com.a3733.gamebox.bean.JBeanClockIn;
+import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
 import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
 import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanGameSubscribe;
+import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanToolbox;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
-import com.a3733.gamebox.bean.UpHomeSelectIndex;
+import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
 import com.a3733.gamebox.bean.JBeanZhuantiContent;
 import com.a3733.gamebox.bean.JBeanZhuantiIndex;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.UserSession;
 import app.util.GsonUtils;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -108,8 +115,7 @@ public class GameApi {
         post(context, ApiEndpoints.cwbIndexPath, UpHomeSelectIndex.class, callback, "type", type);
     }
 
-    // ==================== 游戏列表 (pages from 1) =============    }
-
+    // ==================== 游戏列表 (pages from 1) ====================
 
     public void getUpRankList(int page, Context context, ApiCallback<JBeanGameList> callback) {
         post(context, ApiEndpoints.tabUpRankingPath, JBeanGameList.class, callback, "page", page);
@@ -132,7 +138,8 @@ public class GameApi {
 
     public void getCouponFirstReceive(Activity activity, ApiCallback<JBeanCouponFisrtReceive> callback) {
         post(activity, ApiEndpoints.isReceiveFirstPath, JBeanCouponFisrtReceive.class, callback);
-=======
+    }
+
     // ==================== 游戏下载 ====================
 
     /** Whether the game may be downloaded now (code 1). */
@@ -162,6 +169,62 @@ public class GameApi {
 
     public void getZhuantiContent(String id, int page, Activity activity, ApiCallback<JBeanZhuantiContent> callback) {
         post(activity, ApiEndpoints.subjectItemsPath, JBeanZhuantiContent.class, callback, "id", id, "page", page);
+    }
+
+    // ==================== 签到/礼包/代金券 ====================
+
+    /** Checks the user in for today; answers the days in a row and the reward cells. */
+    public void getClockIn(Activity activity, ApiCallback<JBeanClockIn> callback) {
+        post(activity, ApiEndpoints.clockInPath, JBeanClockIn.class, callback);
+    }
+
+    /** Claims the reward of the check-in cell for id days in a row (the gold comes as points). */
+    public void requestClockInGold(Activity activity, int id, ApiCallback<JBeanClockInHelpOrGold> callback) {
+        post(activity, ApiEndpoints.getGoldBoxPath, JBeanClockInHelpOrGold.class, callback, "id", id);
+    }
+
+    /** The user's sub-accounts that can take the gift card. */
+    public void getCardInfo(Activity activity, String cardId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.myListByCardPath, JBeanXiaoHaoChooseAccount.class, callback, "card_id", cardId);
+    }
+
+    public void giftCard(String cardId, String xhId, Activity activity, ApiCallback<JBeanGetCardNumber> callback) {
+        getCardNumber(cardId, xhId, activity, 0, callback);
+    }
+
+    /** Claims a code of the gift card for the sub-account; with autoXh 1 and no sub-account, for the first one. */
+    public void getCardNumber(String cardId, String xhId, Activity activity, int autoXh, ApiCallback<JBeanGetCardNumber> callback) {
+        post(activity, ApiEndpoints.cardGetPath, JBeanGetCardNumber.class, callback, "card_id", cardId, "xh_id", xhId, "auto_xh", autoXh);
+    }
+
+    /** The user's sub-accounts that can take the game's coupon (with autoXh 1 only the first). */
+    public void takeCoupon(Activity activity, String gameId, int autoXh, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.takeByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId, "auto_xh", autoXh);
+    }
+
+    public void takeCouponAccount(Activity activity, String couponId, String xhId, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.takePath, JBeanBase.class, callback, "coupon_id", couponId, "xh_id", xhId);
+    }
+
+    /** The user's sub-accounts of the game. */
+    public void getXhListByGame(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        post(activity, ApiEndpoints.myListByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId);
+    }
+
+    // ==================== 工具箱/分类 ====================
+
+    public void getToolBox(Activity activity, ApiCallback<JBeanToolbox> callback) {
+        post(activity, ApiEndpoints.toolBoxPath, JBeanToolbox.class, callback);
+    }
+
+    /** The category groups; a category is enabled when games of the class have it. */
+    public void getAllCate(String classId, Activity activity, ApiCallback<BeanClassifyCateAll> callback) {
+        post(activity, ApiEndpoints.allCatePath, BeanClassifyCateAll.class, callback, "class_id", classId);
+    }
+
+    /** The games of the class having the category (all of the class for an empty cateId). */
+    public void getCateGame(String classId, String cateId, Activity activity, ApiCallback<JBeanGameList> callback) {
+        post(activity, ApiEndpoints.cateGamePath, JBeanGameList.class, callback, "class_id", classId, "cate_id", cateId);
     }
 
     // ==================== request ====================

@@ -42,6 +42,7 @@ public class AppConfig {
             apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
         }
     }
+    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -153,5 +154,10 @@ public class AppConfig {
     /** The tag text of games that the accelerator speeds up. */
     public String getAccelerateTag() {
         return accelerateTag;
+    }
+
+    /** In-app sharing (the share sheet); off, links are copied for the user to paste. */
+    public boolean isShareEnabled() {
+        return shareEnabled;
     }
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.bean;
 
 import java.util.List;
 
-/** One page of a game list (rank, game library, welfare centre). */
+/** A list of games. */
 public class JBeanGameList extends JBeanBase {
     private List<BeanGame> data;
 
