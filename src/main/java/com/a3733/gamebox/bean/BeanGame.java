@@ -31,6 +31,8 @@ public class BeanGame implements Serializable {
     private String appId;
     private boolean needPay;
     private BuyInfo buy_info;
+    private String yxftitle;
+    private String newstext;
 
     public static class BuyInfo implements Serializable {
         private String buy_amount;

@@ -93,17 +93,17 @@ public class HomeIndexTest extends HomeTests {
         ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
         assertEquals("gamebox://classify?cate_id=12&tab=1", next().getDataString());
         ((ViewGroup) grid.getChildAt(0)).getChildAt(4).performClick();
-        assertGameDetail("1003", "coupon");
+        assertGameDetail("5003", "coupon");
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
-        assertGameDetail("1001", "detail");
+        assertGameDetail("5001", "detail");
         // three graph: the caller-built action
         row(2).findViewById(R.id.ivFirst).performClick();
-        assertGameDetail("1005", "detail");
+        assertGameDetail("5005", "detail");
         row(2).findViewById(R.id.ivSecond).performClick();
         assertEquals("u208", next().getStringExtra(UpUserPageActivity.EXTRA_USER_ID));
         // recent play
         entry(row(3), "剑影江湖").performClick();
-        assertGameDetail("1002", "detail");
+        assertGameDetail("5002", "detail");
         // news: logged out, only code 17 opens; the other asks for login
         entry(row(4), "我的礼包领取记录").performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
