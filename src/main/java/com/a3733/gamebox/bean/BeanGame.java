@@ -221,8 +221,6 @@ public class BeanGame implements Serializable {
     private String gameServer;
     /** open-server time, in seconds */
     private long newsTimeStamp;
-    private String yxftitle;
-    private String newstext;
     /** e.g. "今日 10:00" (new-game list header) */
     private String newsTimeString;
     private int from;

@@ -133,7 +133,7 @@ public class MainActivityTest {
     @Test
     public void reselectWithBackUpShownScrollsToTop() {
         MainActivity a = launch(new Intent());
-        RecyclerView list = ((TabPageFragment) a.mTab1Fragment).getRecyclerView();
+        RecyclerView list = ((MainUpHomeFragment) a.mTab1Fragment).getIndexFragment().recyclerView;
         list.setAdapter(new Rows());
         list.scrollToPosition(40);
         layout(list);
