@@ -34,6 +34,15 @@ public class CouponStat {
         return INSTANCE;
     }
 
+    public static CouponStat get() {
+        return INSTANCE;
+    }
+
+    /** Counts a showing of the coupons on offer (the home screen's first-charge coupons). */
+    public void showCouponList(Activity activity) {
+        track(activity, "coupon_list", 0, null, null);
+    }
+
     public void trackCard(Activity activity, BeanGame game, int type) {
         track(activity, "card", type, game, activity == null ? null
                 : activity.getString(type == CARD_NOT_INSTALLED ? R.string.card_install_first : R.string.no_xiaohao_for_game));

@@ -32,6 +32,9 @@ public class AppConfig {
     private int accelerateState;
     private boolean accelerateEnabled;
     private List<JBeanIndexExtra.NavAngleBean> navAngleList;
+    private JBeanIndexExtra.IndexIconBean indexIcon;
+    private String firstCouponUrl;
+    private String accelerateTag;
 
     private AppConfig() {
         SharedPreferences prefs = PreferenceStore.getInstance().getPrefs();
@@ -42,6 +45,10 @@ public class AppConfig {
     private boolean shareEnabled;
 
     public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppConfig get() {
         return INSTANCE;
     }
 
@@ -57,6 +64,9 @@ public class AppConfig {
         navAngleList = data == null ? null : data.getNav_angle();
         bindMobileEnabled = data != null && data.isBind_mobile();
         bindMobileForced = data != null && data.isBind_mobile_force();
+        indexIcon = data == null ? null : data.getIndex_icon();
+        firstCouponUrl = data == null ? null : data.getFirst_coupon_url();
+        accelerateTag = data == null ? null : data.getAccelerate_tag();
     }
 
     public boolean isNoticeRead() {
@@ -130,6 +140,20 @@ public class AppConfig {
 
     public boolean isAccelerateEnabled() {
         return accelerateEnabled;
+    }
+
+    /** The pictures of the home screen's float entries. */
+    public JBeanIndexExtra.IndexIconBean getIndexIcon() {
+        return indexIcon;
+    }
+
+    public String getFirstCouponUrl() {
+        return firstCouponUrl;
+    }
+
+    /** The tag text of games that the accelerator speeds up. */
+    public String getAccelerateTag() {
+        return accelerateTag;
     }
 
     /** In-app sharing (the share sheet); off, links are copied for the user to paste. */
