@@ -6,16 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BeanClassifyCateAll;
+import com.a3733.cwbgamebox.bean.BuyGameInfo;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
+import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanToolbox;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
+import com.a3733.gamebox.bean.JBeanZhuantiContent;
+import com.a3733.gamebox.bean.JBeanZhuantiIndex;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.UserSession;
 import app.util.GsonUtils;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -76,6 +84,11 @@ public class GameApi {
         post(activity, ApiEndpoints.submitUserInfoPath, JBeanBase.class, callback);
     }
 
+    /** Binds a mobile number to the logged-in account; answers the updated user. */
+    public void bindPhone(String mobile, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.bindPhonePath, JBeanUser.class, callback, "mobile", mobile);
+    }
+
     public void checkUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
         post(activity, ApiEndpoints.isRegressionV1Path, JBeanUserRegression.class, callback);
     }
@@ -92,6 +105,37 @@ public class GameApi {
 
     public void getIndexExtra(Context context, ApiCallback<JBeanIndexExtra> callback) {
         post(context, ApiEndpoints.indexExtraPath, JBeanIndexExtra.class, callback);
+    }
+
+    // ==================== 游戏下载 ====================
+
+    /** Whether the game may be downloaded now (code 1). */
+    public void checkGame(String gameId, Activity activity, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.checkDownPath, JBeanBase.class, callback, "game_id", gameId);
+    }
+
+    /** Reserves (type 1) or un-reserves (-1) a game not released yet. */
+    public void subscribeGame(String gameId, int type, Activity activity, ApiCallback<JBeanGameSubscribe> callback) {
+        post(activity, ApiEndpoints.gameSubscribePath, JBeanGameSubscribe.class, callback, "game_id", gameId, "type", type);
+    }
+
+    /** Counts a started download; from "1" a list, "2" a game's detail page. */
+    public void addDownload(String gameId, String label, String from) {
+        post(null, ApiEndpoints.downloadAddedPath, JBeanBase.class, null, "game_id", gameId, "label", label, "from", from);
+    }
+
+    public void loadBuyGameInfo(Activity activity, String gameId, ApiCallback<BuyGameInfo> callback) {
+        post(activity, ApiEndpoints.buyGameInfoPath, BuyGameInfo.class, callback, "game_id", gameId);
+    }
+
+    // ==================== 专题 ====================
+
+    public void getZhuantiIndex(int page, Activity activity, ApiCallback<JBeanZhuantiIndex> callback) {
+        post(activity, ApiEndpoints.subjectIndexPath, JBeanZhuantiIndex.class, callback, "page", page);
+    }
+
+    public void getZhuantiContent(String id, int page, Activity activity, ApiCallback<JBeanZhuantiContent> callback) {
+        post(activity, ApiEndpoints.subjectItemsPath, JBeanZhuantiContent.class, callback, "id", id, "page", page);
     }
 
     // ==================== 签到/礼包/代金券 ====================
@@ -132,6 +176,22 @@ public class GameApi {
     /** The user's sub-accounts of the game. */
     public void getXhListByGame(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
         post(activity, ApiEndpoints.myListByGameIdPath, JBeanXiaoHaoChooseAccount.class, callback, "game_id", gameId);
+    }
+
+    // ==================== 工具箱/分类 ====================
+
+    public void getToolBox(Activity activity, ApiCallback<JBeanToolbox> callback) {
+        post(activity, ApiEndpoints.toolBoxPath, JBeanToolbox.class, callback);
+    }
+
+    /** The category groups; a category is enabled when games of the class have it. */
+    public void getAllCate(String classId, Activity activity, ApiCallback<BeanClassifyCateAll> callback) {
+        post(activity, ApiEndpoints.allCatePath, BeanClassifyCateAll.class, callback, "class_id", classId);
+    }
+
+    /** The games of the class having the category (all of the class for an empty cateId). */
+    public void getCateGame(String classId, String cateId, Activity activity, ApiCallback<JBeanGameList> callback) {
+        post(activity, ApiEndpoints.cateGamePath, JBeanGameList.class, callback, "class_id", classId, "cate_id", cateId);
     }
 
     // ==================== request ====================

@@ -36,6 +36,10 @@ public class ActivityLauncher {
         return activity != null && startIntent(activity, new Intent(activity, cls));
     }
 
+    public static boolean start(Activity activity, Class<?> cls) {
+        return startActivity(activity, cls);
+    }
+
     /** Dark status-bar text and icons for a light page, light ones for a dark page. */
     public static void setStatusBarDarkFont(Activity activity, boolean dark) {
         if (activity == null || activity.getWindow() == null) {
@@ -55,12 +59,16 @@ public class ActivityLauncher {
         return activity == null || activity.isDestroyed();
     }
 
+    /** No screen to show a dialog on: none, or one that is closing. */
+    public static boolean isUnavailable(Activity activity) {
+        return isDestroyed(activity) || activity.isFinishing();
+    }
+
     public static boolean isFinishing(Activity activity) {
         return activity == null || activity.isFinishing();
     }
 
-    /** No screen to show anything on: none, finishing or destroyed. */
     public static boolean isActivityInvalid(Activity activity) {
-        return isFinishing(activity) || activity.isDestroyed();
+        return isUnavailable(activity);
     }
 }

@@ -12,4 +12,10 @@ public class ScreenUtils {
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }
+
+    /** The status bar's height in px (0 where the system names none). */
+    public static int getStatusBarHeight(Resources res) {
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

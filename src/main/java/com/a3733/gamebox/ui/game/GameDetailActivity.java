@@ -9,13 +9,15 @@ import android.widget.TextView;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 
+import com.a3733.gamebox.download.DownloadButton;
+
 import app.image.ImageLoader;
 import app.utils.ActivityLauncher;
 import cn.luhaoming.libraries.base.BasicActivity;
 
 /**
- * The game detail screen in its plainest form: the game's title and icon, and the tab it was opened on
- * (detail, gift, coupon or rebate).
+ * The game detail screen in its plainest form: the game's title, icon and download button, and the tab it
+ * was opened on (detail, gift, coupon or rebate).
  */
 public class GameDetailActivity extends BasicActivity {
 
@@ -77,8 +79,12 @@ public class GameDetailActivity extends BasicActivity {
     @Override
     protected void onPostCreate(android.os.Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ((TextView) findViewById(R.id.tvTitle)).setText(game.getTitle() != null ? game.getTitle() : game.getId());
+        setTitle(game.getTitle());
+        ((TextView) findViewById(R.id.tvGameTitle)).setText(game.getTitle() != null ? game.getTitle() : game.getId());
         ((TextView) findViewById(R.id.tvTab)).setText(getIntent().getStringExtra(EXTRA_TAB));
-        ImageLoader.loadRounded(this, game.getTitlepic(), (ImageView) findViewById(R.id.ivIcon), 12f, R.mipmap.img_loader_blank);
+        ImageLoader.loadRounded(this, game.getTitlepic(), (ImageView) findViewById(R.id.ivGameIcon), 12f, R.drawable.shape_place_holder);
+        DownloadButton downloadButton = findViewById(R.id.downloadButton);
+        downloadButton.setDetailBottomBtn(true);
+        downloadButton.init(this, game);
     }
 }
