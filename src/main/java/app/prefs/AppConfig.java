@@ -27,6 +27,7 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private boolean shareEnabled;
     /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
     private int buttonState;
     private int accelerateState;
@@ -39,7 +40,6 @@ public class AppConfig {
             apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
         }
     }
-    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -57,6 +57,7 @@ public class AppConfig {
         navAngleList = data == null ? null : data.getNav_angle();
         bindMobileEnabled = data != null && data.isBind_mobile();
         bindMobileForced = data != null && data.isBind_mobile_force();
+        shareEnabled = data != null && data.isShare_open();
     }
 
     public boolean isNoticeRead() {

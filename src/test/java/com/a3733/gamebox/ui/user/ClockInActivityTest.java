@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.cwbgamebox.ui.welfareCenter.UpWelfareCenterFragment;
 
+import com.a3733.cwbgamebox.adapter.ShareDialogAdapter;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.adapter.ClockInAdapter;
 import com.a3733.gamebox.widget.dialog.ClockInHelpOrGoldDialog;
 import com.a3733.gamebox.widget.dialog.CopyUrlDialog;
@@ -23,7 +26,11 @@ import com.a3733.gamebox.widget.dialog.GetGoldCoinsDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.prefs.AppConfig;
+import app.util.GsonUtils;
 
 import app.helper.ServerTestBase;
 
@@ -60,7 +67,7 @@ public class ClockInActivityTest extends ServerTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UpWelfareCenterFragment tab = UpWelfareCenterFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ((android.view.ViewGroup) tab.getView()).getChildAt(1).performClick();
+        ((ViewGroup) tab.getView()).getChildAt(1).performClick();
         assertEquals(ClockInActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -105,9 +112,16 @@ public class ClockInActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void shareCopiesTheLinkWhenSharingIsOff() {
+    public void shareOpensTheSheetOrCopiesTheLinkWhenSharingIsOff() {
         open("test001", "123456");
         ClockInHelpOrGoldDialog help = claimFirstCell();
+        AppConfig.getInstance().setIndexExtra(GsonUtils.getGson().fromJson("{\"share_open\":true}", JBeanIndexExtra.DataBean.class));
+        help.findViewById(R.id.btnShare).performClick();
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ShareDialogAdapter sheet = (ShareDialogAdapter) ((RecyclerView) content.getChildAt(0)).getAdapter();
+        assertEquals("https://gamebox.example/share/clock_in", sheet.getShareInfo().getUrl());
+
+        AppConfig.getInstance().setIndexExtra(null);
         help.findViewById(R.id.btnShare).performClick();
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://gamebox.example/share/clock_in", cm.getPrimaryClip().getItemAt(0).getText().toString());
