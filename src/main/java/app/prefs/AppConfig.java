@@ -27,6 +27,7 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private boolean shareEnabled;
     /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
     private int buttonState;
     private int accelerateState;
@@ -42,7 +43,6 @@ public class AppConfig {
             apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
         }
     }
-    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -67,6 +67,7 @@ public class AppConfig {
         indexIcon = data == null ? null : data.getIndex_icon();
         firstCouponUrl = data == null ? null : data.getFirst_coupon_url();
         accelerateTag = data == null ? null : data.getAccelerate_tag();
+        shareEnabled = data != null && data.isShare_open();
     }
 
     public boolean isNoticeRead() {
