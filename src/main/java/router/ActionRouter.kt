@@ -6,6 +6,7 @@ import android.net.Uri
 import app.utils.ActivityLauncher
 import app.utils.ToastUtils
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity
+import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.ui.game.GameDetailActivity
@@ -31,6 +32,7 @@ object ActionRouter {
     const val FANLI = 6
     /** An UP user's page: extraId is the user id. */
     const val UP_USER = 8
+    const val TOOLBOX = 9
     /** A news article: extraId, titled text1. */
     const val NEWS = 17
 
@@ -45,6 +47,7 @@ object ActionRouter {
             GAME_GIFT -> GameDetailActivity.startDetailAndGift(activity, action.extraId, FROM)
             GAME_COUPON -> GameDetailActivity.startDetailAndCoupon(activity, action.extraId, FROM)
             GAME_FANLI -> GameDetailActivity.startDetailAndFanli(activity, action.extraId, FROM)
+            TOOLBOX -> ActivityLauncher.startActivity(activity, ToolboxActivity::class.java)
             UP_USER -> UpUserPageActivity.start(activity, action.extraId ?: "")
             NEWS -> openLink(activity, "news?id=${action.extraId ?: ""}&title=${Uri.encode(action.text1 ?: "")}")
             else -> ToastUtils.show(activity, activity.getString(R.string.action_not_supported))

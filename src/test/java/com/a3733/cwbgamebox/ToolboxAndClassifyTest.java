@@ -24,6 +24,7 @@ import com.a3733.cwbgamebox.bean.BeanToolboxCate;
 import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity;
 import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity;
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.google.gson.Gson;
@@ -44,6 +45,7 @@ import app.endpoints.ServerConfig;
 import app.prefs.PreferenceStore;
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
+import router.ActionRouter;
 import server.GameBoxServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +114,15 @@ public class ToolboxAndClassifyTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("截图助手", ((BeanGame) next.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getTitle());
+    }
+
+    @Test
+    public void homeToolboxActionOpensToolbox() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BeanAction action = new BeanAction();
+        action.setActionCode(ActionRouter.TOOLBOX);
+        ActionRouter.route(a, action);
+        assertEquals(ToolboxActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- second classify
