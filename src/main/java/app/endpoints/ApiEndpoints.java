@@ -187,6 +187,7 @@ public interface ApiEndpoints {
 
     // ==================== 账号/用户 ====================
     String loginPath = "api/user/login";
+    String tokenLoginPath = "api/user/tokenLogin";
     String registerPath = "api/user/register";
     String registerNewPath = "api/user/registerNew";
     String balancePath = "api/user/balance";
@@ -328,6 +329,7 @@ public interface ApiEndpoints {
     String reportPath = "api/common/report";
     String aboutUsPath = "api/common/aboutUs";
     String shareInfoPath = "api/common/shareInfo";
+    String shareSuccessPath = "api/common/shareSuccess";
     String getPayUrlPath = "pay/api/getPayUrl";
     String putTaobaoIpInfoPath = "api/common/putTaobaoIpInfo";
     String eventDebugPath = "api/event/debug";
@@ -390,6 +392,7 @@ public interface ApiEndpoints {
     String rebateInfoPath = "api/rebate/getRebateInfo";
     String rebateListPath = "api/rebate/getList";
     String rebateObtainAwardPath = "api/rebate/obtainAward";
+    String rebateEntryPath = "api/rebate/entry";
 
     // ==================== 转游 ====================
     String zhuanyouGameListPath = "api/zhuanyou/gameList";

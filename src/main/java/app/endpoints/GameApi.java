@@ -10,6 +10,7 @@ import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanUpdate;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 
@@ -82,6 +83,31 @@ public class GameApi {
 
     public void getReadPointStatus(Activity activity, ApiCallback<JBeanReadPointStatus> callback) {
         post(activity, ApiEndpoints.commentReadStatusPath, JBeanReadPointStatus.class, callback);
+    }
+
+    /** Logs in with a login token that a web page hands over. */
+    public void loginByToken(String loginToken, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.tokenLoginPath, JBeanUser.class, callback, "login_token", loginToken);
+    }
+
+    public void bindPhone(String phone, Activity activity, ApiCallback<JBeanBase> callback) {
+        post(activity, ApiEndpoints.bindPhonePath, JBeanBase.class, callback, "phone", phone);
+    }
+
+    // ==================== 分享/返利/更新 ====================
+
+    /** Tells the server a share went out (the share's origin: from). */
+    public void reportShareSuccess(Activity activity, String from) {
+        post(activity, ApiEndpoints.shareSuccessPath, JBeanBase.class, null, "from", from);
+    }
+
+    /** Tells the server the rebate (fanli) centre was entered (type: where from). */
+    public void reportFanliEntry(Activity activity, String type) {
+        post(activity, ApiEndpoints.rebateEntryPath, JBeanBase.class, null, "type", type);
+    }
+
+    public void checkUpdate(Activity activity, int versionCode, ApiCallback<JBeanUpdate> callback) {
+        post(activity, ApiEndpoints.updateCheckPath, JBeanUpdate.class, callback, "version_code", versionCode);
     }
 
     // ==================== 首页 ====================

@@ -17,6 +17,7 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private boolean showRedPoint;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -77,5 +78,19 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    /** A web page asks for the red point on its entry (e.g. a new reward to collect). */
+    public boolean isShowRedPoint() {
+        return showRedPoint;
+    }
+
+    public void setShowRedPoint(boolean showRedPoint) {
+        this.showRedPoint = showRedPoint;
+    }
+
+    /** Payment attribution needs an ad SDK; none is linked into this build. */
+    public boolean isTrackingEnabled() {
+        return false;
     }
 }

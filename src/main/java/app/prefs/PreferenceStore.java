@@ -1628,6 +1628,11 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.MEDIUM_DEVICE_ID, "");
     }
 
+    /** Whether payments go by QR code (二维码) rather than by the pay apps; read by web pages. */
+    public boolean getUseEwm() {
+        return prefs.getBoolean(PrefKeys.USE_EWM, false);
+    }
+
     public void saveNetIpInfo(TaobaoInfoBean taobaoInfoBean) {
         String ip = null;
         String ipInfo = null;
@@ -1828,5 +1833,6 @@ public class PreferenceStore {
         public static final String COMMENT_GUIDE = "comment_guide";
         public static final String GAME_UPGRADE_MILLIS = "game_upgrade_millis";
         public static final String REBATE_ROLE_NAME = "rebate_role_name";
+        public static final String USE_EWM = "use_ewm";
     }
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.account.LoginActivity;
+
+import app.endpoints.ApiCallback;
+import app.endpoints.GameApi;
 
 /**
  * The logged-in user. The login token and user id are kept in PreferenceStore's last-login keys,
@@ -86,6 +90,27 @@ public class UserSession {
         } else {
             LoginActivity.start(activity);
         }
+    }
+
+    /** Checks a login token (from a web page) with the server; the user it belongs to is not kept yet. */
+    public void loginByToken(Activity activity, String token, UserLoginCallback callback) {
+        GameApi.getInstance().loginByToken(token, activity, new ApiCallback<JBeanUser>() {
+            @Override
+            public void onOk(JBeanUser bean) {
+                callback.onSuccess(bean.getData());
+            }
+
+            @Override
+            public void onNg(int errCode, String errMsg) {
+                callback.onFailure(errMsg);
+            }
+        });
+    }
+
+    public interface UserLoginCallback {
+        void onSuccess(BeanUser user);
+
+        void onFailure(String error);
     }
 
     public interface OnLoginListener {

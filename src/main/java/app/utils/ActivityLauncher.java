@@ -3,6 +3,8 @@ package app.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -53,5 +55,24 @@ public class ActivityLauncher {
 
     public static boolean isDestroyed(Activity activity) {
         return activity == null || activity.isDestroyed();
+    }
+
+    /** Opens the link in a browser; false (with a toast where asked) when no browser takes it. */
+    public static boolean openBrowser(Activity activity, String url, boolean toastOnFail) {
+        if (!TextUtils.isEmpty(url)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(intent);
+                return true;
+            }
+        }
+        if (toastOnFail) {
+            ToastUtils.show(activity, activity.getString(R.string.link_cannot_open));
+        }
+        return false;
+    }
+
+    public static boolean isActivityFinishing(Activity activity) {
+        return isDestroyed(activity) || activity.isFinishing();
     }
 }

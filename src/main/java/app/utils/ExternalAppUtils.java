@@ -1,6 +1,9 @@
 package app.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -44,5 +47,19 @@ public class ExternalAppUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** A QQ chat with the number, in the QQ app. */
+    public static void openQQ(Activity activity, String qq) {
+        ActivityLauncher.startIntent(activity, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq)));
+    }
+
+    /** A new mail to the address, in the user's mail app. */
+    public static void sendEmail(Activity activity, String email, String subject, String text) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        ActivityLauncher.startIntent(activity, intent);
     }
 }

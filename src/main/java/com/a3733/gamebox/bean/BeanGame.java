@@ -209,4 +209,26 @@ public class BeanGame implements Serializable {
     public void setBuy_info(BuyInfo buy_info) {
         this.buy_info = buy_info;
     }
+
+    /** A video about a game or the platform: its title and address. */
+    public static class VideoBean implements Serializable {
+        private String title;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }
