@@ -6,7 +6,7 @@ import app.endpoints.ApiEndpoints;
 
 /**
  * Stand-in server (see GameBoxServer): what the web pages' bridge asks for: login by a token,
- * binding a phone, share reports, rebate-centre visits and the app's update check.
+ * share reports, rebate-centre visits and the app's update check.
  */
 class WebRoutes {
 
@@ -19,15 +19,6 @@ class WebRoutes {
             }
             c.msg = "登录成功";
             return UserRoutes.shown(user);
-        });
-        s.route(ApiEndpoints.bindPhonePath, c -> {
-            JsonObject user = c.user();
-            if (!c.param("phone").matches("1\\d{10}")) {
-                throw c.fail("请输入正确的手机号");
-            }
-            user.addProperty("mobile", c.param("phone"));
-            c.msg = "绑定成功";
-            return null;
         });
         s.route(ApiEndpoints.shareSuccessPath, c -> record(c, "share_reports", "from"));
         s.route(ApiEndpoints.rebateEntryPath, c -> record(c, "rebate_entries", "type"));

@@ -73,6 +73,11 @@ public class GameApi {
         post(activity, ApiEndpoints.submitUserInfoPath, JBeanBase.class, callback);
     }
 
+    /** Binds a mobile number to the logged-in account; answers the updated user. */
+    public void bindPhone(String mobile, Activity activity, ApiCallback<JBeanUser> callback) {
+        post(activity, ApiEndpoints.bindPhonePath, JBeanUser.class, callback, "mobile", mobile);
+    }
+
     public void checkUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
         post(activity, ApiEndpoints.isRegressionV1Path, JBeanUserRegression.class, callback);
     }
@@ -88,10 +93,6 @@ public class GameApi {
     /** Logs in with a login token that a web page hands over. */
     public void loginByToken(String loginToken, Activity activity, ApiCallback<JBeanUser> callback) {
         post(activity, ApiEndpoints.tokenLoginPath, JBeanUser.class, callback, "login_token", loginToken);
-    }
-
-    public void bindPhone(String phone, Activity activity, ApiCallback<JBeanBase> callback) {
-        post(activity, ApiEndpoints.bindPhonePath, JBeanBase.class, callback, "phone", phone);
     }
 
     // ==================== 分享/返利/更新 ====================

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.widget.dialog.BindPhoneDialog;
 
 import app.endpoints.ApiCallback;
 import app.endpoints.GameApi;
@@ -60,8 +61,10 @@ public class UserSession {
         PreferenceStore prefs = PreferenceStore.getInstance();
         if (user == null) {
             prefs.setLastLoginCookie("");
+            prefs.setLastLoginPhone("");
             return;
         }
+        prefs.setLastLoginPhone(user.getMobile() == null ? "" : user.getMobile());
         if (!TextUtils.isEmpty(user.getToken())) {
             prefs.setLastLoginCookie(user.getToken());
         }
@@ -111,6 +114,19 @@ public class UserSession {
         void onSuccess(BeanUser user);
 
         void onFailure(String error);
+    }
+
+    /** The mobile number bound to the account, kept with the login ("" when none). */
+    public String getBindMobile() {
+        return isLogin() ? PreferenceStore.getInstance().getLastLoginPhone() : "";
+    }
+
+    /** Asks the user to bind a mobile number; a forced binding cannot be put off. */
+    public void showBindMobile(Activity activity, BindPhoneDialog.OnBindListener listener) {
+        BindPhoneDialog dialog = new BindPhoneDialog(activity);
+        dialog.setCancelable(!AppConfig.getInstance().isBindMobileForced());
+        dialog.setOnBindListener(listener);
+        dialog.show();
     }
 
     public interface OnLoginListener {
