@@ -5,8 +5,9 @@ import com.google.gson.JsonObject;
 import app.endpoints.ApiEndpoints;
 
 /**
- * Stand-in server (see GameBoxServer): what the web pages' bridge asks for: login by a token,
- * share reports, rebate-centre visits and the app's update check.
+ * Stand-in server (see GameBoxServer): what the web pages' bridge asks for: login by a token, what
+ * to share (a game's title and icon where it is one), share reports, rebate-centre visits and the
+ * app's update check.
  */
 class WebRoutes {
 
@@ -19,6 +20,19 @@ class WebRoutes {
             }
             c.msg = "登录成功";
             return UserRoutes.shown(user);
+        });
+        s.route(ApiEndpoints.shareInfoPath, c -> {
+            JsonObject share = c.obj("share_info").deepCopy();
+            JsonObject game = c.find("games", "id", c.param("game_id"));
+            if (game != null) {
+                share.add("title", game.get("title"));
+                share.add("imageUrl", game.get("titlepic"));
+            }
+            share.addProperty("url", share.get("url").getAsString() + "?game_id=" + c.param("game_id") + "&from=" + c.param("from"));
+            share.addProperty("copyText", share.get("title").getAsString() + " " + share.get("url").getAsString());
+            JsonObject data = new JsonObject();
+            data.add("shareInfo", share);
+            return data;
         });
         s.route(ApiEndpoints.shareSuccessPath, c -> record(c, "share_reports", "from"));
         s.route(ApiEndpoints.rebateEntryPath, c -> record(c, "rebate_entries", "type"));

@@ -79,17 +79,17 @@ import app.share.ShareData;
 
 import app.wechat.WxAuthResult;
 
-import app.rxbus.RxBus;
+import app.bus.RxBus;
 
-import app.util.ActivityLauncher;
-import app.util.AppUtils;
+import app.utils.ActivityLauncher;
 import app.util.ClickUtils;
-import app.util.ExternalAppUtils;
+import app.utils.ExternalAppUtils;
 import app.util.GsonUtils;
-import app.util.LoadingHelper;
-import app.util.ScreenUtils;
-import app.util.ToastUtils;
+import app.utils.LoadingHelper;
+import app.utils.ScreenUtils;
+import app.utils.ToastUtils;
 
+import app.appinfo.AppInfoUtils;
 import app.appinfo.CouponActionHelper;
 import app.appinfo.SimOperatorHelper;
 
@@ -99,7 +99,7 @@ import app.endpoints.GameApi;
 import app.helper.CouponStat;
 import app.helper.ShareHelper;
 import app.helper.ShortcutCreator;
-import app.helper.WxAuthManager;
+import app.helpers.WxAuthManager;
 
 public class WebJsBridge {
     public Activity activity;
@@ -120,21 +120,21 @@ public class WebJsBridge {
 
     public WebJsBridge(Activity activity) {
         this.activity = activity;
-        versionCode = AppUtils.getVersionCode(activity);
+        versionCode = AppInfoUtils.getVersionCode(activity);
         updateHelper = new UpdateManager(this.activity);
     }
 
     public WebJsBridge(Activity activity, VerifyCallback verifyCallback) {
         this.verifyCallback = verifyCallback;
         this.activity = activity;
-        versionCode = AppUtils.getVersionCode(activity);
+        versionCode = AppInfoUtils.getVersionCode(activity);
         updateHelper = new UpdateManager(this.activity);
     }
 
     public WebJsBridge(Activity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
-        versionCode = AppUtils.getVersionCode(activity);
+        versionCode = AppInfoUtils.getVersionCode(activity);
         updateHelper = new UpdateManager(this.activity);
     }
 
@@ -348,7 +348,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openApp(String packageName) {
-        if (AppUtils.isAppInstalled(activity, packageName)) {
+        if (AppInfoUtils.isInstalled(activity, packageName)) {
             Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
             activity.startActivity(intent);
         } else {
@@ -568,7 +568,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public boolean checkInstall(String packageName) {
-        return AppUtils.isAppInstalled(activity, packageName);
+        return AppInfoUtils.isInstalled(activity, packageName);
     }
 
     @JavascriptInterface
@@ -696,7 +696,7 @@ public class WebJsBridge {
             public void run() {
                 try {
                     BeanCard beanCard = JSON.parseObject(jsonBean, BeanCard.class);
-                    CouponActionHelper.CouponActions.receiveCard(activity, beanCard, hasShare, null);
+                    CouponActionHelper.INSTANCE.receiveCard(activity, beanCard, hasShare, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -711,7 +711,7 @@ public class WebJsBridge {
             public void run() {
                 try {
                     JBeanAllCoupon.DataBean.BeanAllCoupon coupon = JSON.parseObject(jsonBean, JBeanAllCoupon.DataBean.BeanAllCoupon.class);
-                    CouponActionHelper.CouponActions.takeCoupon(activity, coupon, hasShare, false, new CouponActionHelper.CouponCallback() {
+                    CouponActionHelper.INSTANCE.takeCoupon(activity, coupon, hasShare, false, new CouponActionHelper.CouponCallback() {
                         @Override
                         public void onSuccess(@Nullable JBeanAllCoupon.DataBean.BeanAllCoupon data, @Nullable String msg) {
                             if (!TextUtils.isEmpty(msg)) {

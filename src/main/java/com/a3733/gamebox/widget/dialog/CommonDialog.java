@@ -5,31 +5,30 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 
-/** A message dialog: a title, a message, a confirm button and (where asked) a cancel button. */
+/** A message with one button, under a title where one is set. */
 public class CommonDialog extends Dialog {
 
     private final TextView tvTitle;
     private final TextView tvMsg;
-    private final TextView btnPositive;
+    private final Button btnPositive;
 
     public CommonDialog(Context context) {
         this(context, true);
     }
 
-    public CommonDialog(Context context, boolean showCancel) {
+    public CommonDialog(Context context, boolean cancelable) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_common);
+        setCancelable(cancelable);
         tvTitle = findViewById(R.id.tvTitle);
         tvMsg = findViewById(R.id.tvMsg);
         btnPositive = findViewById(R.id.btnPositive);
-        View btnCancel = findViewById(R.id.btnCancel);
-        btnCancel.setVisibility(showCancel ? View.VISIBLE : View.GONE);
-        btnCancel.setOnClickListener(v -> dismiss());
         btnPositive.setOnClickListener(v -> dismiss());
     }
 
