@@ -361,7 +361,7 @@ public class WebJsBridge {
         boolean can = ActivityLauncher.openBrowser(activity, url, TextUtils.isEmpty(tips));
         if (!TextUtils.isEmpty(url) && !can) {
             if (!TextUtils.isEmpty(tips)) {
-                if (!ActivityLauncher.isActivityFinishing(activity)) {
+                if (!ActivityLauncher.isUnavailable(activity)) {
                     CommonDialog dialog = new CommonDialog(activity);
                     dialog.setTitle(activity.getString(R.string.tips));
                     dialog.setMsg(tips);

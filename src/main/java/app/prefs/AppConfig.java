@@ -28,6 +28,10 @@ public class AppConfig {
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
     private boolean showRedPoint;
+    /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
+    private int buttonState;
+    private int accelerateState;
+    private boolean accelerateEnabled;
     private List<JBeanIndexExtra.NavAngleBean> navAngleList;
 
     private AppConfig() {
@@ -128,5 +132,17 @@ public class AppConfig {
     /** Payment attribution needs an ad SDK; none is linked into this build. */
     public boolean isTrackingEnabled() {
         return false;
+    }
+
+    public int getButtonState() {
+        return buttonState;
+    }
+
+    public int getAccelerateState() {
+        return accelerateState;
+    }
+
+    public boolean isAccelerateEnabled() {
+        return accelerateEnabled;
     }
 }

@@ -25,14 +25,14 @@ public class UpdateManager {
     }
 
     public void checkUpdate() {
-        int current = AppInfoUtils.getInstalledVersionCode(activity, activity.getPackageName());
+        int current = AppInfoUtils.getVersionCode(activity);
         GameApi.getInstance().checkUpdate(activity, current, new ApiCallback<JBeanUpdate>() {
             @Override
             public void onOk(JBeanUpdate bean) {
                 JBeanUpdate.DataBean latest = bean.getData();
                 if (latest == null || latest.getVersion_code() <= current) {
                     ToastUtils.show(activity, activity.getString(R.string.update_latest));
-                } else if (!ActivityLauncher.isActivityFinishing(activity)) {
+                } else if (!ActivityLauncher.isUnavailable(activity)) {
                     new AlertDialog.Builder(activity)
                             .setTitle(activity.getString(R.string.update_found, latest.getVersion_name()))
                             .setMessage(latest.getContent())

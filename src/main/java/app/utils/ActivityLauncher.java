@@ -38,6 +38,10 @@ public class ActivityLauncher {
         return activity != null && startIntent(activity, new Intent(activity, cls));
     }
 
+    public static boolean start(Activity activity, Class<?> cls) {
+        return startActivity(activity, cls);
+    }
+
     /** Dark status-bar text and icons for a light page, light ones for a dark page. */
     public static void setStatusBarDarkFont(Activity activity, boolean dark) {
         if (activity == null || activity.getWindow() == null) {
@@ -72,7 +76,8 @@ public class ActivityLauncher {
         return false;
     }
 
-    public static boolean isActivityFinishing(Activity activity) {
+    /** No screen to show a dialog on: none, or one that is closing. */
+    public static boolean isUnavailable(Activity activity) {
         return isDestroyed(activity) || activity.isFinishing();
     }
 }

@@ -9,12 +9,13 @@ public class ScreenUtils {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int getStatusBarHeight(Resources resources) {
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
-    }
-
     public static int dp2px(float dp) {
         return dpToPx(dp);
+    }
+
+    /** The status bar's height in px (0 where the system names none). */
+    public static int getStatusBarHeight(Resources res) {
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 }
