@@ -1,6 +1,8 @@
 package app.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,6 +49,11 @@ public class ExternalAppUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
     /** A QQ chat with the number, in the QQ app. */
