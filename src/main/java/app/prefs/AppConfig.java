@@ -28,6 +28,7 @@ public class AppConfig {
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
     private boolean shareEnabled;
+    private boolean showRedPoint;
     /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
     private int buttonState;
     private int accelerateState;
@@ -129,6 +130,20 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    /** A web page asks for the red point on its entry (e.g. a new reward to collect). */
+    public boolean isShowRedPoint() {
+        return showRedPoint;
+    }
+
+    public void setShowRedPoint(boolean showRedPoint) {
+        this.showRedPoint = showRedPoint;
+    }
+
+    /** Payment attribution needs an ad SDK; none is linked into this build. */
+    public boolean isTrackingEnabled() {
+        return false;
     }
 
     public int getButtonState() {

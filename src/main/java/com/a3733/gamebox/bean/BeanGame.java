@@ -382,4 +382,26 @@ public class BeanGame implements Serializable {
     public int getSubscribeNum() {
         return subscribeNum;
     }
+
+    /** A video about a game or the platform: its title and address. */
+    public static class VideoBean implements Serializable {
+        private String title;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }
