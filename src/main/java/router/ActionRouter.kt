@@ -10,6 +10,7 @@ import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.ui.game.GameDetailActivity
+import com.a3733.gamebox.ui.index.TabZhuantiActivity
 
 /**
  * Opens the screen that a BeanAction's action code names, with the action's fields. A code this
@@ -30,6 +31,8 @@ object ActionRouter {
     const val GAME_COUPON = 1041
     const val GAME_FANLI = 1047
     const val FANLI = 6
+    /** The list of game topics. */
+    const val ZHUANTI = 7
     /** An UP user's page: extraId is the user id. */
     const val UP_USER = 8
     const val TOOLBOX = 9
@@ -47,6 +50,7 @@ object ActionRouter {
             GAME_GIFT -> GameDetailActivity.startDetailAndGift(activity, action.extraId, FROM)
             GAME_COUPON -> GameDetailActivity.startDetailAndCoupon(activity, action.extraId, FROM)
             GAME_FANLI -> GameDetailActivity.startDetailAndFanli(activity, action.extraId, FROM)
+            ZHUANTI -> ActivityLauncher.startActivity(activity, TabZhuantiActivity::class.java)
             TOOLBOX -> ActivityLauncher.startActivity(activity, ToolboxActivity::class.java)
             UP_USER -> UpUserPageActivity.start(activity, action.extraId ?: "")
             NEWS -> openLink(activity, "news?id=${action.extraId ?: ""}&title=${Uri.encode(action.text1 ?: "")}")

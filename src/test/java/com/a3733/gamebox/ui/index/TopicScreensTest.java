@@ -13,9 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.a3733.gamebox.R;
+import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.bumptech.glide.Glide;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import app.endpoints.ServerConfig;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
+import router.ActionRouter;
 import server.GameBoxServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +75,13 @@ public class TopicScreensTest {
     }
 
     @Test
-    public void topicListLoadsPagesUntilServerHasNoMore() {
-        TabZhuantiActivity a = Robolectric.buildActivity(TabZhuantiActivity.class).setup().get();
+    public void homeTopicActionOpensTopicListWhichLoadsPagesUntilServerHasNoMore() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BeanAction action = new BeanAction();
+        action.setActionCode(ActionRouter.ZHUANTI);
+        ActionRouter.route(home, action);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        TabZhuantiActivity a = Robolectric.buildActivity(TabZhuantiActivity.class, intent).setup().get();
         assertEquals("游戏专题", ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
         waitUntil(() -> a.page == 2);
         assertEquals(6, count(a.recyclerView));
