@@ -17,6 +17,7 @@ import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanReadPointStatus;
+import com.a3733.gamebox.bean.JBeanShareInfo;
 import com.a3733.gamebox.bean.JBeanToolbox;
 import com.a3733.gamebox.bean.JBeanUpdate;
 import com.a3733.gamebox.bean.JBeanUser;
@@ -108,6 +109,10 @@ public class GameApi {
     }
 
     // ==================== 分享/返利/更新 ====================
+
+    public void requestShareInfo(Activity activity, String gameId, String from, ApiCallback<JBeanShareInfo> callback) {
+        post(activity, ApiEndpoints.shareInfoPath, JBeanShareInfo.class, callback, "game_id", gameId, "from", from);
+    }
 
     /** Tells the server a share went out (the share's origin: from). */
     public void reportShareSuccess(Activity activity, String from) {

@@ -719,7 +719,7 @@ public class WebJsBridge {
                             }
 
                             if (data != null) {
-                                CouponStat.getInstance().record(activity, 4, data.getGame(), "");
+                                CouponStat.getInstance().trackCoupon(activity, 4, data.getGame(), "");
                             }
                         }
 

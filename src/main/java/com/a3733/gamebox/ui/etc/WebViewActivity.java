@@ -19,14 +19,16 @@ import com.a3733.gamebox.R;
 import app.endpoints.ApiEndpoints;
 import app.jsbridge.MinimizeHost;
 import app.jsbridge.StatusBarHost;
+import app.jsbridge.WebJsBridge;
 import cn.luhaoming.libraries.base.BasicActivity;
 
 /**
  * A web page of the app: loads its URL in a WebView, whose JavaScript reaches the app through
  * WebJsBridge under the name {@link #JS_NAME}. A RESULT_OK from a screen it opened (login, a page
- * opened to refresh this one) reloads the page.
+ * opened to refresh this one) reloads the page. A verification page (captcha) ends the screen
+ * with its result: RESULT_OK and the extras "data" and "token".
  */
-public class WebViewActivity extends BasicActivity implements StatusBarHost, MinimizeHost {
+public class WebViewActivity extends BasicActivity implements StatusBarHost, MinimizeHost, WebJsBridge.VerifyCallback {
 
     /** The name the page's JavaScript calls the bridge by: window.android.goToGame(id). */
     public static final String JS_NAME = "android";
@@ -36,6 +38,7 @@ public class WebViewActivity extends BasicActivity implements StatusBarHost, Min
     public static final String EXTRA_ICON = "icon";
 
     protected WebView webView;
+    protected WebJsBridge bridge;
     protected String url;
     protected boolean showToolBar;
 
@@ -100,6 +103,9 @@ public class WebViewActivity extends BasicActivity implements StatusBarHost, Min
                 }
             }
         });
+        bridge = new WebJsBridge(this, webView);
+        bridge.verifyCallback = this;
+        webView.addJavascriptInterface(bridge, JS_NAME);
         webView.loadUrl(url);
     }
 
@@ -126,6 +132,7 @@ public class WebViewActivity extends BasicActivity implements StatusBarHost, Min
 
     @Override
     protected void onDestroy() {
+        bridge.releaseSubscriptions();
         webView.destroy();
         super.onDestroy();
     }
@@ -163,5 +170,16 @@ public class WebViewActivity extends BasicActivity implements StatusBarHost, Min
                 moveTaskToBack(true);
             }
         });
+    }
+
+    @Override
+    public void onVerifySuccess(String dataJson, String token) {
+        setResult(RESULT_OK, new Intent().putExtra("data", dataJson).putExtra("token", token));
+        finish();
+    }
+
+    @Override
+    public void onClose() {
+        finish();
     }
 }
