@@ -13,6 +13,10 @@ public class ScreenUtils {
         return dpToPx(dp);
     }
 
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
     /** The status bar's height in px (0 where the system names none). */
     public static int getStatusBarHeight(Resources res) {
         int id = res.getIdentifier("status_bar_height", "dimen", "android");

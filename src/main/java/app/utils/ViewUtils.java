@@ -3,7 +3,7 @@ package app.utils;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Sizes of views set in code. */
+/** Sizes and margins of views set in code. */
 public class ViewUtils {
 
     public static void setHeight(View view, int height) {
@@ -11,5 +11,21 @@ public class ViewUtils {
         if (lp == null) return;
         lp.height = height;
         view.setLayoutParams(lp);
+    }
+
+    /** Sets the top margin (px) where the view's layout params have margins. */
+    public static void setTopMargin(View view, int px) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = px;
+            view.requestLayout();
+        }
+    }
+
+    /** Sets the end margin (px) where the view's layout params have margins. */
+    public static void setEndMargin(View view, int px) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMarginEnd(px);
+            view.requestLayout();
+        }
     }
 }
