@@ -6,9 +6,12 @@ import android.net.Uri
 import app.utils.ActivityLauncher
 import app.utils.ToastUtils
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity
+import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
+import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
+import com.a3733.gamebox.ui.index.TabZhuantiActivity
 
 /**
  * Opens the screen that a BeanAction's action code names, with the action's fields. A code this
@@ -31,13 +34,16 @@ object ActionRouter {
     const val FANLI = 6
     /** An UP user's page: extraId is the user id. */
     const val UP_USER = 8
+    /** The game topics. */
+    const val TOPICS = 9
+    const val TOOLBOX = 10
     /** A news article: extraId, titled text1. */
     const val NEWS = 17
 
     @JvmStatic
     fun route(activity: Activity, action: BeanAction) {
         when (action.actionCode) {
-            WEB -> ActivityLauncher.startIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(action.webUrl ?: "")))
+            WEB -> WebViewActivity.start(activity, action.webUrl)
             CLASSIFY -> openLink(activity, "classify?cate_id=${action.cateId ?: ""}&tab=${action.tabPos}")
             NEW_GAME -> openLink(activity, "new_game")
             FANLI -> openLink(activity, "fanli")
@@ -46,6 +52,8 @@ object ActionRouter {
             GAME_COUPON -> GameDetailActivity.startDetailAndCoupon(activity, action.extraId, FROM)
             GAME_FANLI -> GameDetailActivity.startDetailAndFanli(activity, action.extraId, FROM)
             UP_USER -> UpUserPageActivity.start(activity, action.extraId ?: "")
+            TOPICS -> ActivityLauncher.startActivity(activity, TabZhuantiActivity::class.java)
+            TOOLBOX -> ActivityLauncher.startActivity(activity, ToolboxActivity::class.java)
             NEWS -> openLink(activity, "news?id=${action.extraId ?: ""}&title=${Uri.encode(action.text1 ?: "")}")
             else -> ToastUtils.show(activity, activity.getString(R.string.action_not_supported))
         }

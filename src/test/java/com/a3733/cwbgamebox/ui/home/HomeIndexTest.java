@@ -22,13 +22,17 @@ import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.news.NewsActivity;
+import com.a3733.gamebox.widget.LottieTabView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.PreferenceStore;
 import app.utils.ScreenUtils;
@@ -160,5 +164,26 @@ public class HomeIndexTest extends HomeTests {
         grid.endFakeDrag();
         grid.setCurrentItem(1, false);
         assertTrue(PreferenceStore.getInstance().isHomeTabAutomaticSliding());
+    }
+
+    @Test
+    public void backToTopStateReachesMainActivity() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tab_tip", 0).edit().putBoolean("welfare_tip_shown", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        page = ((MainUpHomeFragment) main.mTab1Fragment).getIndexFragment();
+        waitUntil(() -> page.adapter.getItemCount() > 0);
+        LottieTabView homeTab = main.findViewById(R.id.tab_view_main);
+        page.recyclerView.scrollToPosition(6);
+        layoutSmall(page.recyclerView);
+        assertTrue(page.recyclerView.isBackToTopVisible());
+        assertTrue(homeTab.isBackUpShow());
+        ((MainUpHomeFragment) main.mTab1Fragment).backToTop();
+        layoutSmall(page.recyclerView);
+        assertFalse(homeTab.isBackUpShow());
+    }
+
+    private static void layoutSmall(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
     }
 }
