@@ -22,7 +22,13 @@ import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity;
+import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.index.TabZhuantiActivity;
+import org.robolectric.shadows.ShadowToast;
+import router.ActionRouter;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.ui.news.NewsActivity;
@@ -100,11 +106,17 @@ public class HomeIndexTest extends HomeTests {
         assertGameDetail("5003", "coupon");
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
         assertGameDetail("5001", "detail");
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(2).performClick();
+        assertEquals(TabZhuantiActivity.class.getName(), next().getComponent().getClassName());
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(3).performClick();
+        assertEquals(ToolboxActivity.class.getName(), next().getComponent().getClassName());
         // three graph: the caller-built action
         row(2).findViewById(R.id.ivFirst).performClick();
         assertGameDetail("5005", "detail");
         row(2).findViewById(R.id.ivSecond).performClick();
         assertEquals("u208", next().getStringExtra(UpUserPageActivity.EXTRA_USER_ID));
+        row(2).findViewById(R.id.ivThird).performClick();
+        assertEquals("https://h5.gamebox.example/#/activity", next().getStringExtra(WebViewActivity.EXTRA_URL));
         // recent play
         entry(row(3), "剑影江湖").performClick();
         assertGameDetail("5002", "detail");
@@ -118,6 +130,11 @@ public class HomeIndexTest extends HomeTests {
         // games block "more" (item click on the row itself)
         row(6).findViewById(R.id.tvMore).performClick();
         assertEquals("gamebox://classify?cate_id=1&tab=0", next().getDataString());
+        // a code this version does not know
+        BeanAction unknown = new BeanAction();
+        unknown.setActionCode(999);
+        ActionRouter.route(activity, unknown);
+        assertEquals(activity.getString(R.string.action_not_supported), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
