@@ -34,9 +34,9 @@ object ActionRouter {
     const val FANLI = 6
     /** An UP user's page: extraId is the user id. */
     const val UP_USER = 8
+    const val TOOLBOX = 9
     /** The game topics. */
-    const val TOPICS = 9
-    const val TOOLBOX = 10
+    const val TOPICS = 10
     /** A news article: extraId, titled text1. */
     const val NEWS = 17
 
@@ -51,9 +51,9 @@ object ActionRouter {
             GAME_GIFT -> GameDetailActivity.startDetailAndGift(activity, action.extraId, FROM)
             GAME_COUPON -> GameDetailActivity.startDetailAndCoupon(activity, action.extraId, FROM)
             GAME_FANLI -> GameDetailActivity.startDetailAndFanli(activity, action.extraId, FROM)
+            TOOLBOX -> ActivityLauncher.startActivity(activity, ToolboxActivity::class.java)
             UP_USER -> UpUserPageActivity.start(activity, action.extraId ?: "")
             TOPICS -> ActivityLauncher.startActivity(activity, TabZhuantiActivity::class.java)
-            TOOLBOX -> ActivityLauncher.startActivity(activity, ToolboxActivity::class.java)
             NEWS -> openLink(activity, "news?id=${action.extraId ?: ""}&title=${Uri.encode(action.text1 ?: "")}")
             else -> ToastUtils.show(activity, activity.getString(R.string.action_not_supported))
         }

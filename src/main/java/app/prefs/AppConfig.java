@@ -27,6 +27,8 @@ public class AppConfig {
     private boolean navAngleEnabled;
     private boolean bindMobileEnabled;
     private boolean bindMobileForced;
+    private boolean shareEnabled;
+    private boolean showRedPoint;
     /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
     private int buttonState;
     private int accelerateState;
@@ -42,7 +44,6 @@ public class AppConfig {
             apply(GsonUtils.getGson().fromJson(prefs.getString(KEY_INDEX_EXTRA, "null"), JBeanIndexExtra.DataBean.class));
         }
     }
-    private boolean shareEnabled;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -67,6 +68,7 @@ public class AppConfig {
         indexIcon = data == null ? null : data.getIndex_icon();
         firstCouponUrl = data == null ? null : data.getFirst_coupon_url();
         accelerateTag = data == null ? null : data.getAccelerate_tag();
+        shareEnabled = data != null && data.isShare_open();
     }
 
     public boolean isNoticeRead() {
@@ -128,6 +130,20 @@ public class AppConfig {
 
     public boolean isBindMobileForced() {
         return bindMobileForced;
+    }
+
+    /** A web page asks for the red point on its entry (e.g. a new reward to collect). */
+    public boolean isShowRedPoint() {
+        return showRedPoint;
+    }
+
+    public void setShowRedPoint(boolean showRedPoint) {
+        this.showRedPoint = showRedPoint;
+    }
+
+    /** Payment attribution needs an ad SDK; none is linked into this build. */
+    public boolean isTrackingEnabled() {
+        return false;
     }
 
     public int getButtonState() {

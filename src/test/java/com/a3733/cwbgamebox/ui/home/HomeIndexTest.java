@@ -107,9 +107,9 @@ public class HomeIndexTest extends HomeTests {
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
         assertGameDetail("5001", "detail");
         ((ViewGroup) grid.getChildAt(1)).getChildAt(2).performClick();
-        assertEquals(TabZhuantiActivity.class.getName(), next().getComponent().getClassName());
-        ((ViewGroup) grid.getChildAt(1)).getChildAt(3).performClick();
         assertEquals(ToolboxActivity.class.getName(), next().getComponent().getClassName());
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(3).performClick();
+        assertEquals(TabZhuantiActivity.class.getName(), next().getComponent().getClassName());
         // three graph: the caller-built action
         row(2).findViewById(R.id.ivFirst).performClick();
         assertGameDetail("5005", "detail");
