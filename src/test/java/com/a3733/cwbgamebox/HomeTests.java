@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.endpoints.ApiCallback;
 import app.endpoints.ServerConfig;
 import app.prefs.UserSession;
 import server.GameBoxServer;
@@ -33,6 +34,20 @@ public abstract class HomeTests {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Keeps the bean of a successful answer. */
+    public static class Got<T> extends ApiCallback<T> {
+        public T bean;
+
+        @Override
+        public void onOk(T bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public void onNg(int errCode, String errMsg) {
+        }
     }
 
     protected static FragmentActivity host(Fragment fragment) {

@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.endpoints.ApiCallback;
 import app.endpoints.GameApi;
 import app.prefs.UserSession;
 import cloudgame.host.CloudGameHost;
@@ -53,19 +52,6 @@ public class GameListTest extends HomeTests {
     private FragmentActivity activity;
     private UpGameListAdapter adapter;
     private ViewGroup parent;
-
-    static class Got<T> extends ApiCallback<T> {
-        T bean;
-
-        @Override
-        public void onOk(T bean) {
-            this.bean = bean;
-        }
-
-        @Override
-        public void onNg(int errCode, String errMsg) {
-        }
-    }
 
     /** The first rank page (most played first) in an adapter. */
     @Before

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 import app.bus.RxBus;
-import app.endpoints.ApiCallback;
 import app.endpoints.ApiEndpoints;
 import app.endpoints.GameApi;
 import app.prefs.AppConfig;
@@ -46,19 +45,6 @@ public class FloatEntriesTest extends HomeTests {
     private FragmentActivity activity;
     private MainUpHomeFragment home;
     private FragmentUpRecyclerIndexBinding b;
-
-    static class Got<T> extends ApiCallback<T> {
-        T bean;
-
-        @Override
-        public void onOk(T bean) {
-            this.bean = bean;
-        }
-
-        @Override
-        public void onNg(int errCode, String errMsg) {
-        }
-    }
 
     /** The start-up config as the main screen loads it, then the home tab. */
     @Before
