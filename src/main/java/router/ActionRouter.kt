@@ -9,6 +9,7 @@ import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity
 import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity
 import com.a3733.gamebox.R
 import com.a3733.gamebox.bean.BeanAction
+import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.gamebox.ui.index.TabZhuantiActivity
 
@@ -42,7 +43,7 @@ object ActionRouter {
     @JvmStatic
     fun route(activity: Activity, action: BeanAction) {
         when (action.actionCode) {
-            WEB -> ActivityLauncher.startIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(action.webUrl ?: "")))
+            WEB -> WebViewActivity.start(activity, action.webUrl)
             CLASSIFY -> openLink(activity, "classify?cate_id=${action.cateId ?: ""}&tab=${action.tabPos}")
             NEW_GAME -> openLink(activity, "new_game")
             FANLI -> openLink(activity, "fanli")
