@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.a3733.gamebox.R;
@@ -18,42 +16,19 @@ import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserRegression;
 import com.a3733.gamebox.ui.account.LoginActivity;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.helper.ServerTestBase;
 import app.prefs.PreferenceStore;
 import app.prefs.UserSession;
-import server.GameBoxServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private final Context app = RuntimeEnvironment.getApplication();
+public class LoginTest extends ServerTestBase {
     private final GameApi api = GameApi.getInstance();
-    private GameBoxServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
-        UserSession.getInstance().setUser(app, null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void loginWithGoodAccount() {
-        LoginActivity a = login("test001", "123456");
+        LoginActivity a = loginOnScreen("test001", "123456");
         waitUntil(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(UserSession.getInstance().isLogin());
@@ -66,7 +41,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordOrEmptyFieldShowsMessage() {
-        LoginActivity a = login("", "123456");
+        LoginActivity a = loginOnScreen("", "123456");
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.etAccount)).setText("test001");
         ((EditText) a.findViewById(R.id.etPassword)).setText("nope");
@@ -109,32 +84,10 @@ public class LoginTest {
 
     @Test
     public void serverDownGivesNg() throws Exception {
-        GameBoxServer down = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + down.getPort());
-        down.stop();
+        newServer().stop();
         Result<JBeanUser> info = new Result<>();
         api.getUserInfo(false, null, info);
         assertEquals(GameApi.CODE_NETWORK_ERROR, info.await().code);
-    }
-
-    private LoginActivity login(String account, String password) {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.etAccount)).setText(account);
-        ((EditText) a.findViewById(R.id.etPassword)).setText(password);
-        a.findViewById(R.id.btnLogin).performClick();
-        return a;
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static class Result<T> extends ApiCallback<T> {

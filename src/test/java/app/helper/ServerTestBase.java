@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanUser;
+import com.a3733.gamebox.ui.account.LoginActivity;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -15,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +33,11 @@ import server.GameBoxServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
-    private GameBoxServer server;
+    protected GameBoxServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
+        server = newServer();
         UserSession.getInstance().setUser(app, null);
     }
 
@@ -43,12 +46,28 @@ public abstract class ServerTestBase {
         server.stop();
     }
 
+    /** Starts a stand-in server on a free port and points ServerConfig at it. */
+    protected static GameBoxServer newServer() throws Exception {
+        GameBoxServer s = GameBoxServer.start(0);
+        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + s.getPort());
+        return s;
+    }
+
     protected void login(String username, String password) {
+        login(username, password, true);
+    }
+
+    /** Logs the user in; handOn: also hands them to a listener waiting in UserSession.login, as the login screen does. */
+    protected void login(String username, String password, boolean handOn) {
         UserSession.getInstance().setUser(app, null);
         GameApi.getInstance().login(username, password, null, new ApiCallback<JBeanUser>() {
             @Override
             public void onOk(JBeanUser bean) {
-                UserSession.getInstance().saveLoginUser(null, bean.getData());
+                if (handOn) {
+                    UserSession.getInstance().saveLoginUser(null, bean.getData());
+                } else {
+                    UserSession.getInstance().setUser(app, bean.getData());
+                }
             }
 
             @Override
@@ -57,6 +76,15 @@ public abstract class ServerTestBase {
             }
         });
         waitUntil(() -> UserSession.getInstance().isLogin());
+    }
+
+    /** Fills in and sends the login screen; gives the screen. */
+    protected static LoginActivity loginOnScreen(String account, String password) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.etAccount)).setText(account);
+        ((TextView) a.findViewById(R.id.etPassword)).setText(password);
+        a.findViewById(R.id.btnLogin).performClick();
+        return a;
     }
 
     /** The last dialog of that class shown, or null. */
@@ -70,9 +98,18 @@ public abstract class ServerTestBase {
         return null;
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(5, done);
+    }
+
+    /** Idles the main looper until done holds, for some seconds at least; then asserts it. */
+    public static void waitUntil(int seconds, BooleanSupplier done) {
+        for (int i = 0; i < seconds * 100 && !done.getAsBoolean(); i++) {
+            idle();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

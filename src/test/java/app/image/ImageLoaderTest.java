@@ -1,14 +1,13 @@
 package app.image;
 
+import static app.helper.ServerTestBase.waitUntil;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,23 +85,14 @@ public class ImageLoaderTest {
         return iv;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("load timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-    }
-
     static boolean done(ImageView iv) {
         Request r = (Request) iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         return r != null && !r.isRunning();
     }
 
     /** Waits for the view's Glide request to finish, then gives the pixel at (x, y) of its drawable drawn at 40x40. */
-    static int pixel(ImageView iv, int x, int y) throws InterruptedException {
-        await(() -> done(iv));
+    static int pixel(ImageView iv, int x, int y) {
+        waitUntil(20, () -> done(iv));
         return pixel(iv.getDrawable(), x, y);
     }
 
@@ -124,7 +113,7 @@ public class ImageLoaderTest {
         ImageLoader.loadActivityUrl(activity, missing, failed);
         assertEquals(BLANK, pixel(failed, 20, 20));
         ImageLoader.loadWithPlaceholder(activity, missing, none, 0);
-        await(() -> done(none));
+        waitUntil(20, () -> done(none));
         assertNull(none.getDrawable());
     }
 
@@ -163,7 +152,7 @@ public class ImageLoaderTest {
         assertEquals(Color.RED, pixel(iv, 20, 20));
         TextView tv = new TextView(activity);
         ImageLoader.loadCompoundIcon(activity, url, tv);
-        await(() -> tv.getCompoundDrawables()[0] != null);
+        waitUntil(20, () -> tv.getCompoundDrawables()[0] != null);
         assertEquals(20, tv.getCompoundDrawables()[0].getIntrinsicWidth());
         assertEquals(Color.RED, pixel(tv.getCompoundDrawables()[0], 5, 5));
     }
@@ -177,7 +166,7 @@ public class ImageLoaderTest {
                 got.set(f);
             }
         });
-        await(() -> got.get() != null);
+        waitUntil(20, () -> got.get() != null);
         assertTrue(got.get().getPath().startsWith(activity.getCacheDir().getPath()));
         assertArrayEquals(png, Files.readAllBytes(got.get().toPath()));
     }
@@ -210,7 +199,7 @@ public class ImageLoaderTest {
         ImageLoader.loadActivityAvatar(dead, url, c);
         ImageView alive = view();
         ImageLoader.loadActivityUrl(activity, missing, alive);
-        await(() -> done(alive));
+        waitUntil(20, () -> done(alive));
         assertEquals(1, hits.get());
         for (ImageView iv : new ImageView[]{a, b, c}) assertNull(iv.getDrawable());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -63,15 +62,10 @@ import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -81,34 +75,22 @@ import org.robolectric.shadows.ShadowToast;
 import app.appinfo.AppInfoUtils;
 import app.bus.RxBus;
 import app.endpoints.ApiEndpoints;
-import app.endpoints.ServerConfig;
+import app.helper.ServerTestBase;
 import app.prefs.PreferenceStore;
 import app.prefs.UserSession;
 import app.share.ShareData;
 import app.wechat.WxAuthResult;
-import server.GameBoxServer;
 
 /** The page's JavaScript calls, made on the bridge that a real WebViewActivity added to its WebView. */
-@RunWith(RobolectricTestRunner.class)
-public class WebJsBridgeTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private GameBoxServer server;
+public class WebJsBridgeTest extends ServerTestBase {
     private WebViewActivity page;
     private WebJsBridge js;
 
     @Before
-    public void setUp() throws Exception {
-        server = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
-        UserSession.getInstance().setUser(app, null);
+    public void openPage() {
         page = Robolectric.buildActivity(WebViewActivity.class, new Intent(app, WebViewActivity.class)
                 .putExtra(WebViewActivity.EXTRA_URL, "http://127.0.0.1/page")).setup().get();
         js = (WebJsBridge) shadowOf(page.getWebView()).getJavascriptInterface(WebViewActivity.JS_NAME);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The screen the page started last; the clock moves on past the bridge's double-tap guard. */
@@ -120,18 +102,6 @@ public class WebJsBridgeTest {
 
     private String nextScreen() {
         return next().getComponent().getClassName();
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Collects the given parameter of each call of the server path, answering as the stand-in does. */
@@ -230,17 +200,11 @@ public class WebJsBridgeTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
 
         WebViewActivity opener = page;
-        setUp2();
+        openPage();
         js.close(true);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(opener).callOnActivityResult(1001, Activity.RESULT_OK, null);
         assertEquals(1, shadowOf(opener.getWebView()).getReloadInvocations());
-    }
-
-    private void setUp2() {
-        page = Robolectric.buildActivity(WebViewActivity.class, new Intent(app, WebViewActivity.class)
-                .putExtra(WebViewActivity.EXTRA_URL, "http://127.0.0.1/page")).setup().get();
-        js = (WebJsBridge) shadowOf(page.getWebView()).getJavascriptInterface(WebViewActivity.JS_NAME);
     }
 
     @Test
@@ -257,7 +221,7 @@ public class WebJsBridgeTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("tk", shadowOf(page).getResultIntent().getStringExtra("token"));
-        setUp2();
+        openPage();
         js.closeVerifyDialog();
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).getResultCode());
@@ -327,7 +291,7 @@ public class WebJsBridgeTest {
     public void wxOAuth2AnswersTheStandInAndTheCode() {
         js.wxOAuth2();
         assertEquals(app.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(js.wxSubscription);
         assertEquals("http://127.0.0.1/page", shadowOf(page.getWebView()).getLastLoadedUrl());
 
@@ -412,10 +376,7 @@ public class WebJsBridgeTest {
 
     /** Logs test001 in through the login screen; gives the login token. */
     private static String logInTest001() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etAccount)).setText("test001");
-        ((TextView) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
+        loginOnScreen("test001", "123456");
         waitUntil(UserSession.getInstance()::isLogin);
         return UserSession.getInstance().getToken();
     }

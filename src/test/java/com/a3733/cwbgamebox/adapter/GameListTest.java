@@ -23,7 +23,6 @@ import com.a3733.cwbgamebox.ui.welfareCenter.UpWelfareCenterFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
-import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,7 +39,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.endpoints.GameApi;
-import app.prefs.UserSession;
 import cloudgame.host.CloudGameHost;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -135,10 +132,7 @@ public class GameListTest extends HomeTests {
         assertEquals(LoginActivity.class.getName(), tap(row).getComponent().getClassName());
         assertTrue(removed.isEmpty());
 
-        Got<JBeanUser> user = new Got<>();
-        GameApi.getInstance().login("test001", "123456", null, user);
-        waitUntil(() -> user.bean != null);
-        UserSession.getInstance().setUser(RuntimeEnvironment.getApplication(), user.bean.getData());
+        login("test001", "123456", false);
         assertNull(tap(row));
         assertEquals(CloudGameHost.NO_MACHINE, ShadowToast.getTextOfLatestToast());
         tap(row.findViewById(R.id.tvRemove));

@@ -140,7 +140,7 @@ public class DownloadButtonTest extends DownloadTestBase {
         DownloadButton button = open(game("9005"));
         button.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        login();
+        login("test001", "123456");
         button.performClick();
         waitUntil(() -> "已预约".equals(label(button)));
         assertEquals("预约成功，游戏上线时会通知您", ShadowToast.getTextOfLatestToast());
@@ -151,9 +151,9 @@ public class DownloadButtonTest extends DownloadTestBase {
         DownloadButton button = open(game("9006"));
         button.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        login();
+        login("test001", "123456");
         button.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         GamePayDialog dialog = (GamePayDialog) activity.getSupportFragmentManager().findFragmentByTag("GamePayDialog");
         waitUntil(() -> "6.00".equals(dialog.binding.tvPayPrice.getText().toString()));
         dialog.binding.tvBuy.performClick();
@@ -172,7 +172,7 @@ public class DownloadButtonTest extends DownloadTestBase {
         DownloadButton button = open(game("9007"));
         button.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        login();
+        login("test001", "123456");
         button.performClick();
         Intent h5 = nextStarted();
         assertEquals(H5GamePipActivity.class.getName(), h5.getComponent().getClassName());

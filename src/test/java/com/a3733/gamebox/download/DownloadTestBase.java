@@ -3,7 +3,6 @@ package com.a3733.gamebox.download;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,7 +17,6 @@ import androidx.core.content.FileProvider;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.okserver.download.DownloadInfo;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.google.gson.Gson;
@@ -33,38 +31,26 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.appinfo.AppInfoUtils;
-import app.endpoints.ApiCallback;
-import app.endpoints.GameApi;
-import app.endpoints.ServerConfig;
-import app.prefs.UserSession;
+import app.helper.ServerTestBase;
 import server.GameBoxServer;
 
 /** The stand-in server, Wi-Fi, storage and no download tasks; a game page opened on a game of the server's data. */
-@RunWith(RobolectricTestRunner.class)
-public abstract class DownloadTestBase {
+public abstract class DownloadTestBase extends ServerTestBase {
     static final String APK = "stubs/server/files/demo-game.apk";
-    final Application app = RuntimeEnvironment.getApplication();
-    GameBoxServer server;
     String base;
     GameDetailActivity activity;
     private final List<ActivityController<GameDetailActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = GameBoxServer.start(0);
         base = "http://127.0.0.1:" + server.getPort();
-        ServerConfig.getInstance().setBaseUrl(base);
-        UserSession.getInstance().setUser(app, null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         network(ConnectivityManager.TYPE_WIFI);
         // FileProvider keeps the first test's storage folders; each test has its own
@@ -81,7 +67,6 @@ public abstract class DownloadTestBase {
         for (ActivityController<GameDetailActivity> c : opened) {
             c.pause().stop().destroy(); // its buttons leave the bus
         }
-        server.stop();
     }
 
     void network(int type) {
@@ -111,7 +96,8 @@ public abstract class DownloadTestBase {
         return button.titleText.getText().toString();
     }
 
-    static void waitUntil(BooleanSupplier done) {
+    /** Waits longer, moving the main looper's clock on. */
+    protected static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
@@ -121,20 +107,6 @@ public abstract class DownloadTestBase {
             }
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    void login() {
-        GameApi.getInstance().login("test001", "123456", activity, new ApiCallback<JBeanUser>() {
-            @Override
-            public void onOk(JBeanUser bean) {
-                UserSession.getInstance().saveLoginUser(activity, bean.getData());
-            }
-
-            @Override
-            public void onNg(int errCode, String errMsg) {
-            }
-        });
-        waitUntil(() -> UserSession.getInstance().isLoggedIn());
     }
 
     /** The system installs the package (signed like the server's APK) and tells the apps. */
@@ -147,13 +119,13 @@ public abstract class DownloadTestBase {
         info.signatures = new Signature[]{AppInfoUtils.getApkSignature(APK)};
         shadowOf(app.getPackageManager()).installPackage(info);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Clicks a button of the dialog shown last. */
     static void clickDialog(int which) {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     Intent nextStarted() {

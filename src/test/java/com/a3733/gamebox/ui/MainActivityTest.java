@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import com.a3733.cwbgamebox.ui.home.MainUpHomeFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
-import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.homepage.BeanUnReadCount;
 import com.a3733.gamebox.bean.rxbus.LogoutEvent;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
@@ -37,14 +35,11 @@ import com.tencent.qqmini.sdk.runtime.MiniGameActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,12 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import accelerate.vpn.VpnEngine;
 import app.bus.RxBus;
-import app.endpoints.ApiCallback;
-import app.endpoints.GameApi;
-import app.endpoints.ServerConfig;
 import app.events.GoldTabEvent;
 import app.events.HomeTabEvent;
 import app.events.WelfareTabEvent;
+import app.helper.ServerTestBase;
 import app.helpers.TabTipManager;
 import app.helpers.VpnManager;
 import app.prefs.AppConfig;
@@ -68,21 +61,14 @@ import app.prefs.UserSession;
 import app.util.GsonUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import server.GameBoxServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class MainActivityTest extends ServerTestBase {
     private final TestScheduler clock = new TestScheduler();
     private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
-    private GameBoxServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
+    public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        UserSession.getInstance().setUser(app, null);
         AppConfig.getInstance().setIndexExtra(null);
         AppConfig.getInstance().setNoticeRead(true);
         // The welfare tip bubble is the first start's; these tests start later.
@@ -96,7 +82,6 @@ public class MainActivityTest {
         }
         TabTipManager.getInstance().hide();
         RxJavaPlugins.reset();
-        server.stop();
     }
 
     @Test
@@ -157,7 +142,8 @@ public class MainActivityTest {
         assertTrue(AppConfig.getInstance().isNoticeRead());
         assertFalse(posted.contains("float_image_user_regression_show"));
 
-        login("test001", "123456");
+        login("test001", "123456", false);
+        String token = UserSession.getInstance().getToken();
         UserSession.getInstance().setUser(app, null);
         PreferenceStore.getInstance().setLastLoginCookie(token);
         launch(new Intent());
@@ -174,7 +160,7 @@ public class MainActivityTest {
     public void linkOpensAfterLoginUnlessInlFalseAndAppIdOpensMiniGame() {
         launch(new Intent().putExtra("main_with_data", "gamebox://classify"));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        login("test001", "123456");
+        login("test001", "123456", false);
         UserSession.getInstance().saveLoginUser(null, UserSession.getInstance().getUser());
         Intent opened = nextStarted();
         assertEquals(ClassifyActivity.class.getName(), resolve(opened));
@@ -272,7 +258,7 @@ public class MainActivityTest {
         launch(new Intent());
         assertNull(ShadowDialog.getLatestDialog());
 
-        login("test001", "123456");
+        login("test001", "123456", false);
         AppConfig.getInstance().setIndexExtra(config);
         launch(new Intent());
         Dialog d = ShadowDialog.getLatestDialog();
@@ -312,28 +298,11 @@ public class MainActivityTest {
 
     // ---- helpers
 
-    private String token;
-
     private MainActivity launch(Intent intent) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
         launched.add(c);
         idleFor(200);
         return c.get();
-    }
-
-    private void login(String name, String password) {
-        GameApi.getInstance().login(name, password, null, new ApiCallback<JBeanUser>() {
-            @Override
-            public void onOk(JBeanUser bean) {
-                token = bean.getData().getToken();
-                UserSession.getInstance().setUser(app, bean.getData());
-            }
-
-            @Override
-            public void onNg(int errCode, String errMsg) {
-            }
-        });
-        waitUntil(() -> UserSession.getInstance().isLogin());
     }
 
     private void click(MainActivity a, int id) {
@@ -382,19 +351,6 @@ public class MainActivityTest {
 
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private static class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.a3733.cwbgamebox.HomeTests;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
-import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.databinding.FragmentUpRecyclerIndexBinding;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +33,6 @@ import app.endpoints.ApiEndpoints;
 import app.endpoints.GameApi;
 import app.prefs.AppConfig;
 import app.prefs.PreferenceStore;
-import app.prefs.UserSession;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -66,11 +63,9 @@ public class FloatEntriesTest extends HomeTests {
     }
 
     /** Logs in and shows the home tab again (entries follow the account on each showing). */
-    private void login(String name, String password) {
-        Got<JBeanUser> user = new Got<>();
-        GameApi.getInstance().login(name, password, null, user);
-        waitUntil(() -> user.bean != null);
-        UserSession.getInstance().setUser(RuntimeEnvironment.getApplication(), user.bean.getData());
+    @Override
+    protected void login(String name, String password) {
+        login(name, password, false);
         activity.getSupportFragmentManager().beginTransaction().hide(home).commitNow();
         activity.getSupportFragmentManager().beginTransaction().show(home).commitNow();
     }

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.PreferenceStore;
 import app.utils.ScreenUtils;
@@ -185,7 +184,7 @@ public class HomeIndexTest extends HomeTests {
 
     @Test
     public void backToTopStateReachesMainActivity() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("tab_tip", 0).edit().putBoolean("welfare_tip_shown", true).commit();
+        app.getSharedPreferences("tab_tip", 0).edit().putBoolean("welfare_tip_shown", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         page = ((MainUpHomeFragment) main.mTab1Fragment).getIndexFragment();
         waitUntil(() -> page.adapter.getItemCount() > 0);

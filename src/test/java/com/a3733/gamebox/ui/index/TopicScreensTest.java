@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +22,8 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,39 +31,21 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.endpoints.ServerConfig;
+import app.helper.ServerTestBase;
 import cn.luhaoming.libraries.widget.HMRecyclerView;
 import router.ActionRouter;
 import server.GameBoxServer;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TopicScreensTest {
-    private GameBoxServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + server.getPort());
-    }
-
+public class TopicScreensTest extends ServerTestBase {
     @After
-    public void stopServer() {
+    public void tearDown() {
         Glide.tearDown();
-        server.stop();
         System.clearProperty("gamebox.server.data");
     }
 
-    static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+    protected static void waitUntil(BooleanSupplier done) {
+        waitUntil(20, done);
     }
 
     static int count(HMRecyclerView rv) {
@@ -103,8 +81,7 @@ public class TopicScreensTest {
         File empty = File.createTempFile("topics", ".json");
         Files.write(empty.toPath(), "{\"topics\": []}".getBytes());
         System.setProperty("gamebox.server.data", empty.getPath());
-        GameBoxServer emptyServer = GameBoxServer.start(0);
-        ServerConfig.getInstance().setBaseUrl("http://127.0.0.1:" + emptyServer.getPort());
+        GameBoxServer emptyServer = newServer();
         TabZhuantiActivity a = Robolectric.buildActivity(TabZhuantiActivity.class).setup().get();
         waitUntil(() -> a.recyclerView.getStateText() != null);
         assertEquals("暂无数据", a.recyclerView.getStateText());
