@@ -69,6 +69,9 @@ public class AppConfig {
         firstCouponUrl = data == null ? null : data.getFirst_coupon_url();
         accelerateTag = data == null ? null : data.getAccelerate_tag();
         shareEnabled = data != null && data.isShare_open();
+        buttonState = data == null ? 0 : data.getButton_state();
+        accelerateState = data == null ? 0 : data.getAccelerate_state();
+        accelerateEnabled = data != null && data.isAccelerate_open();
     }
 
     public boolean isNoticeRead() {

@@ -20,6 +20,10 @@ public class JBeanIndexExtra extends JBeanBase {
         private IndexIconBean index_icon;
         private String first_coupon_url;
         private String accelerate_tag;
+        /** Download buttons: 0 shown, 1 hidden, 2 "coming soon". */
+        private int button_state;
+        private int accelerate_state;
+        private boolean accelerate_open;
 
         public boolean isHide_game_library() {
             return hide_game_library;
@@ -55,6 +59,18 @@ public class JBeanIndexExtra extends JBeanBase {
 
         public String getAccelerate_tag() {
             return accelerate_tag;
+        }
+
+        public int getButton_state() {
+            return button_state;
+        }
+
+        public int getAccelerate_state() {
+            return accelerate_state;
+        }
+
+        public boolean isAccelerate_open() {
+            return accelerate_open;
         }
     }
 

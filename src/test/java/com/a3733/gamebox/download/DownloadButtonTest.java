@@ -16,11 +16,14 @@ import android.net.ConnectivityManager;
 import com.a3733.cwbgamebox.widget.dialog.GamePayDialog;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.okserver.download.DownloadInfo;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.H5GamePipActivity;
 import com.a3733.gamebox.ui.etc.SettingsActivity;
 import com.tencent.qqmini.sdk.runtime.MiniGameActivity;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -31,6 +34,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bus.RxBus;
+import app.prefs.AppConfig;
 import app.prefs.PreferenceStore;
 import pay.sdk.PaySdk;
 
@@ -72,6 +76,25 @@ public class DownloadButtonTest extends DownloadTestBase {
         assertEquals("更新", label(open(game("9001"))));
         install("com.demo.game", 3);
         assertEquals("打开", label(open(game("9001"))));
+    }
+
+    @Test
+    public void startUpConfigHoldsOrHidesButtonsAndAdvertisesAcceleration() throws Exception {
+        try {
+            startUpConfig("{\"button_state\":2}");
+            assertEquals(app.getString(R.string.coming_soon), label(open(game("9001"))));
+            startUpConfig("{\"button_state\":1}");
+            assertEquals(android.view.View.INVISIBLE, open(game("9001")).getVisibility());
+            install("com.demo.game", 3);
+            startUpConfig("{\"accelerate_state\":1,\"accelerate_open\":true}");
+            assertEquals("Nova加速启动", label(open(game("9001"))));
+        } finally {
+            AppConfig.getInstance().setIndexExtra(null);
+        }
+    }
+
+    private static void startUpConfig(String json) {
+        AppConfig.getInstance().setIndexExtra(new Gson().fromJson(json, JBeanIndexExtra.DataBean.class));
     }
 
     @Test
