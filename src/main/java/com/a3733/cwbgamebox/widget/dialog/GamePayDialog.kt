@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import app.utils.ScreenUtils
 import app.utils.ViewUtils
 import app.bus.RxBus
-import events.PayResultEvent
+import event.RxEvent
 import app.image.ImageLoader
 import appinfo.GamePayManager
 import app.endpoints.GameApi
@@ -103,8 +103,8 @@ class GamePayDialog(val bean: BeanGame?) : BaseBottomDialog<DialogGamePayBinding
     }
 
     fun initRxBus() {
-        // A bought game (PayResultEvent) closes this dialog.
-        disposable = RxBus.getInstance().toObservable(PayResultEvent::class.java)
+        // Any non-null RxEvent closes this dialog, whatever its kind.
+        disposable = RxBus.getInstance().toObservable(RxEvent::class.java)
             .subscribe {
                 it?.let {
                     dismiss()
