@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The lists of the home tab. It tells when its back-to-top state changes (visible once the list
+ * The lists of the main screen's tabs. It tells when its back-to-top state changes (visible once the list
  * has scrolled further than its own height), can stop scrolling by touch (setCanScroll), and with
  * autoScrollToTop goes back to the top each time its content is refreshed.
  */

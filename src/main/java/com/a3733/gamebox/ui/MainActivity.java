@@ -1078,6 +1078,8 @@ public class MainActivity extends BaseTabActivity {
         RxBus.dispose(goldIconSubscription);
         RxBus.dispose(fuliMessageSubscription);
         ToastUtils.cancel();
+        // The tab tip bubble goes with the screen that showed it.
+        TabTipManager.getInstance().hide();
         MinimizeHost.getInstance().setListener(null);
         super.onDestroy();
         AdTracker.getInstance().release();

@@ -133,6 +133,56 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void reselectingAListTabScrollsItsListToTop() {
+        MainActivity a = launch(new Intent());
+        for (int tab : new int[]{R.id.tab_view_rank, R.id.rlMainGold, R.id.tab_view_fuli}) {
+            click(a, tab);
+            RecyclerView list = ((TabPageFragment) a.currentFragment).getRecyclerView();
+            waitUntil(() -> list.getAdapter().getItemCount() >= 6);
+            list.scrollToPosition(5);
+            layout(list, 100);
+            assertTrue(firstVisible(list) > 0);
+            click(a, tab);
+            layout(list, 100);
+            assertEquals(0, firstVisible(list));
+        }
+    }
+
+    @Test
+    public void tabTipGoesWithItsScreen() {
+        app.getSharedPreferences("tab_tip", 0).edit().clear().commit();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        idleFor(200);
+        assertTrue(TabTipManager.getInstance().isShowing());
+        first.pause().stop().destroy();
+        assertFalse(TabTipManager.getInstance().isShowing());
+        MainActivity a = launch(new Intent());
+        click(a, R.id.tab_view_rank);
+        a.onBackPressed();
+        idleFor(200);
+        assertEquals(0, a.currentTab);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void switchingToHomeShowsTheIndexPageWhereItWas() {
+        MainActivity a = launch(new Intent());
+        MainUpHomeFragment home = (MainUpHomeFragment) a.mTab1Fragment;
+        RecyclerView index = home.getIndexFragment().recyclerView;
+        waitUntil(() -> index.getAdapter().getItemCount() > 0);
+        index.scrollToPosition(4);
+        layout(index, 200);
+        click(a, R.id.tvTopicPage);
+        assertTrue(home.getTopicFragment().isVisible() && home.getIndexFragment().isHidden());
+        click(a, R.id.tab_view_rank);
+        click(a, R.id.tab_view_main);
+        assertTrue(home.getIndexFragment().isVisible() && home.getTopicFragment().isHidden());
+        assertTrue(a.findViewById(R.id.tvIndexPage).isSelected());
+        layout(index, 200);
+        assertTrue(firstVisible(index) > 0);
+    }
+
+    @Test
     public void startUpLoadsUserRegressionAndReadPointsWhenLoggedIn() {
         List<String> posted = new ArrayList<>();
         RxBus.get().toObservable(String.class).subscribe(posted::add);
@@ -341,8 +391,12 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layout(list, 800);
+    }
+
+    private static void layout(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
     }
 
     private static int firstVisible(RecyclerView list) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.a3733.cwbgamebox.widget.UpRecyclerView
 import com.a3733.gamebox.R
 
 /**
@@ -16,13 +16,13 @@ import com.a3733.gamebox.R
  */
 open class TabPageFragment(@StringRes private val titleRes: Int) : Fragment() {
 
-    var recyclerView: RecyclerView? = null
+    var recyclerView: UpRecyclerView? = null
     var tvTitle: TextView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_tab_page, container, false)
         tvTitle = view.findViewById<TextView>(R.id.tvPageTitle).apply { setText(titleRes) }
-        recyclerView = view.findViewById<RecyclerView>(R.id.rvPageList).apply {
+        recyclerView = view.findViewById<UpRecyclerView>(R.id.rvPageList).apply {
             layoutManager = LinearLayoutManager(context)
         }
         return view

@@ -13,7 +13,7 @@ import com.a3733.gamebox.bean.JBeanGameList
 import com.a3733.gamebox.ui.user.ClockInActivity
 
 /** The welfare tab. */
-class UpWelfareCenterFragment : GameListTabFragment(R.string.tab_welfare, 6) {
+class UpWelfareCenterFragment : GameListTabFragment(R.string.tab_welfare, 6, 10011) {
 
     override fun loadPage(page: Int, callback: ApiCallback<JBeanGameList>) {
         GameApi.getInstance().getWelfareCenterGames(page, activity, callback)

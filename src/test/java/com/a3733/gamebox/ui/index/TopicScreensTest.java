@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.a3733.cwbgamebox.ui.home.MainUpHomeFragment;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
@@ -147,11 +148,15 @@ public class TopicScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void fragmentShowsTopicList() {
+    public void homeTabTopicPageListsTopicsAndLoadsNextPage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabZhuantiFragment f = new TabZhuantiFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        waitUntil(() -> f.page == 2);
+        MainUpHomeFragment home = MainUpHomeFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitUntil(() -> home.getIndexFragment() != null);
+        host.findViewById(R.id.tvTopicPage).performClick();
+        waitUntil(() -> home.getTopicFragment() != null && home.getTopicFragment().page == 2);
+        TabZhuantiFragment f = home.getTopicFragment();
+        assertTrue(f.isVisible() && home.getIndexFragment().isHidden());
         assertEquals(6, count(f.recyclerView));
         assertEquals((int) (8 * host.getResources().getDisplayMetrics().density), f.recyclerView.getPaddingTop());
         f.recyclerView.loadMore();
