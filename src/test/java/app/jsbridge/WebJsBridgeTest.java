@@ -29,6 +29,7 @@ import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity;
 import com.a3733.cwbgamebox.ui.home.UpCouponCenterActivity;
 import com.a3733.cwbgamebox.ui.mine.ForceBindEmailAndPasswordActivity;
 import com.a3733.cwbgamebox.adapter.ShareDialogAdapter;
+import com.a3733.cwbgamebox.widget.dialog.SignTaskDoneDialog;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadHelper;
@@ -54,6 +55,7 @@ import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
+import com.a3733.gamebox.widget.dialog.XiaohaoCouponSelectDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -421,12 +423,15 @@ public class WebJsBridgeTest extends ServerTestBase {
         js.takeGift("{\"id\":\"801\",\"game\":{\"id\":\"3001\"}}", 1);
         assertEquals(LoginActivity.class.getName(), nextScreen());
         logInTest001();
-        js.takeGift("{\"id\":\"801\",\"game\":{\"id\":\"3001\"}}", 1);
+        js.takeGift("{\"id\":\"801\",\"titlegame\":\"仙剑奇缘\",\"game\":{\"id\":\"3001\"}}", 1);
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SignTaskDoneDialog);
+        assertEquals("仙剑奇缘", ((SignTaskDoneDialog) ShadowDialog.getLatestDialog()).getBinding().tvGame.getText().toString());
 
         js.takeCoupon("{\"id\":\"901\",\"game\":{\"id\":\"3001\"}}", 1);
         waitUntil(() -> ShadowToast.shownToastCount() == 2 && "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        js.takeCoupon("{\"id\":\"901\",\"game\":{\"id\":\"3001\"}}", 1);
-        waitUntil(() -> "该代金券已领取".equals(ShadowToast.getTextOfLatestToast()));
+        js.takeCoupon("{\"id\":\"901\",\"title\":\"10元代金券\",\"game\":{\"id\":\"3001\"}}", 0);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof XiaohaoCouponSelectDialog);
+        assertEquals("为「10元代金券」选择小号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 }

@@ -23,12 +23,24 @@ public class BeanCard implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTitlegame() {
         return titlegame;
     }
 
+    public void setTitlegame(String titlegame) {
+        this.titlegame = titlegame;
+    }
+
     public String getGame_title() {
         return game_title;
+    }
+
+    public void setGame_title(String game_title) {
+        this.game_title = game_title;
     }
 
     public String getCardpass() {

@@ -25,6 +25,10 @@ public class JBeanAllCoupon extends JBeanBase {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public BeanGame getGame() {
                 return game;
             }
