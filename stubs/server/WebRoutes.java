@@ -29,7 +29,7 @@ class WebRoutes {
                 share.add("imageUrl", game.get("titlepic"));
             }
             share.addProperty("url", share.get("url").getAsString() + "?game_id=" + c.param("game_id") + "&from=" + c.param("from"));
-            share.addProperty("copyText", share.get("title").getAsString() + " " + share.get("url").getAsString());
+            share.add("copyText", share.get("title"));
             JsonObject data = new JsonObject();
             data.add("shareInfo", share);
             return data;

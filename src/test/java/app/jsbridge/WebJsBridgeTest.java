@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -403,7 +405,13 @@ public class WebJsBridgeTest extends ServerTestBase {
         js.mobShare("9001", "game");
         waitUntil(() -> ShadowDialog.getLatestDialog() != before);
         assertEquals("演示游戏", shownShare().getTitle());
-        assertTrue(shownShare().getUrl().endsWith("?game_id=9001&from=game"));
+        String url = shownShare().getUrl();
+        assertTrue(url.endsWith("?game_id=9001&from=game"));
+        RecyclerView sheet = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        sheet.layout(0, 0, 1080, 1920);
+        sheet.findViewHolderForAdapterPosition(5).itemView.performClick(); // copy link
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("演示游戏 " + url, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
