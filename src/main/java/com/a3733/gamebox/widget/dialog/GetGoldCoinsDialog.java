@@ -2,15 +2,12 @@ package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 
-import app.endpoints.ApiEndpoints;
-import app.utils.ActivityLauncher;
+import util.Svip;
 
 /** The gold just received, with an optional tip and an "open SVIP" button. */
 public class GetGoldCoinsDialog extends AlertDialog {
@@ -27,7 +24,7 @@ public class GetGoldCoinsDialog extends AlertDialog {
         tvTip = root.findViewById(R.id.tvTip);
         root.findViewById(R.id.btnSvipOpen).setOnClickListener(v -> {
             dismiss();
-            ActivityLauncher.startIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(ApiEndpoints.FloatBoxUrls.getSvipUrl())));
+            Svip.INSTANCE.open(activity);
         });
         setButton(BUTTON_POSITIVE, activity.getString(R.string.confirm_2), (d, w) -> dismiss());
     }

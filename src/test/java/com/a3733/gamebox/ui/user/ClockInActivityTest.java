@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.a3733.cwbgamebox.ui.welfareCenter.UpWelfareCenterFragment;
 import com.a3733.cwbgamebox.adapter.ShareDialogAdapter;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.adapter.ClockInAdapter;
 import com.a3733.gamebox.widget.dialog.ClockInHelpOrGoldDialog;
 import com.a3733.gamebox.widget.dialog.CopyUrlDialog;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.endpoints.ApiEndpoints;
 import app.prefs.AppConfig;
 import app.util.GsonUtils;
 
@@ -36,11 +39,12 @@ import app.helper.ServerTestBase;
 
 public class ClockInActivityTest extends ServerTestBase {
 
+    private ClockInActivity a;
     private RecyclerView rv;
 
     private void open(String username, String password) {
         login(username, password);
-        ClockInActivity a = Robolectric.buildActivity(ClockInActivity.class).setup().get();
+        a = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         rv = a.findViewById(R.id.rvClockIn);
         waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("已连续签到 1 天", ((TextView) a.findViewById(R.id.tvDays)).getText().toString());
@@ -92,6 +96,10 @@ public class ClockInActivityTest extends ServerTestBase {
         assertEquals("可领取", reward(0));
         help.findViewById(R.id.btnGet).performClick();
         assertEquals("已领取", reward(0));
+        gold.findViewById(R.id.btnSvipOpen).performClick();
+        Intent svip = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), svip.getComponent().getClassName());
+        assertEquals(ApiEndpoints.FloatBoxUrls.getSvipUrl(), svip.getStringExtra(WebViewActivity.EXTRA_URL));
     }
 
     @Test
