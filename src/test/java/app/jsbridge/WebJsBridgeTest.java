@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -29,6 +31,7 @@ import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity;
 import com.a3733.cwbgamebox.ui.home.UpCouponCenterActivity;
 import com.a3733.cwbgamebox.ui.mine.ForceBindEmailAndPasswordActivity;
 import com.a3733.cwbgamebox.adapter.ShareDialogAdapter;
+import com.a3733.cwbgamebox.widget.dialog.SignTaskDoneDialog;
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadHelper;
@@ -54,6 +57,7 @@ import com.a3733.gamebox.ui.user.ClockInActivity;
 import com.a3733.gamebox.ui.user.InviteFriendsActivity;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 import com.a3733.gamebox.widget.dialog.CommonDialog;
+import com.a3733.gamebox.widget.dialog.XiaohaoCouponSelectDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -401,7 +405,13 @@ public class WebJsBridgeTest extends ServerTestBase {
         js.mobShare("9001", "game");
         waitUntil(() -> ShadowDialog.getLatestDialog() != before);
         assertEquals("演示游戏", shownShare().getTitle());
-        assertTrue(shownShare().getUrl().endsWith("?game_id=9001&from=game"));
+        String url = shownShare().getUrl();
+        assertTrue(url.endsWith("?game_id=9001&from=game"));
+        RecyclerView sheet = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        sheet.layout(0, 0, 1080, 1920);
+        sheet.findViewHolderForAdapterPosition(5).itemView.performClick(); // copy link
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("演示游戏 " + url, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -421,12 +431,15 @@ public class WebJsBridgeTest extends ServerTestBase {
         js.takeGift("{\"id\":\"801\",\"game\":{\"id\":\"3001\"}}", 1);
         assertEquals(LoginActivity.class.getName(), nextScreen());
         logInTest001();
-        js.takeGift("{\"id\":\"801\",\"game\":{\"id\":\"3001\"}}", 1);
+        js.takeGift("{\"id\":\"801\",\"titlegame\":\"仙剑奇缘\",\"game\":{\"id\":\"3001\"}}", 1);
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SignTaskDoneDialog);
+        assertEquals("仙剑奇缘", ((SignTaskDoneDialog) ShadowDialog.getLatestDialog()).getBinding().tvGame.getText().toString());
 
         js.takeCoupon("{\"id\":\"901\",\"game\":{\"id\":\"3001\"}}", 1);
         waitUntil(() -> ShadowToast.shownToastCount() == 2 && "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        js.takeCoupon("{\"id\":\"901\",\"game\":{\"id\":\"3001\"}}", 1);
-        waitUntil(() -> "该代金券已领取".equals(ShadowToast.getTextOfLatestToast()));
+        js.takeCoupon("{\"id\":\"901\",\"title\":\"10元代金券\",\"game\":{\"id\":\"3001\"}}", 0);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof XiaohaoCouponSelectDialog);
+        assertEquals("为「10元代金券」选择小号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 }
