@@ -73,7 +73,7 @@ class DownloadRoutes {
         return game;
     }
 
-    /** GET /files/NAME: the file, from byte N on when asked with "Range: bytes=N-". */
+    /** GET /files/NAME: the file, from byte N on when asked with "Range: bytes=N-" (416 when N is past its end). */
     static void serveFile(HttpExchange ex) throws IOException {
         File dir = new File(new File(System.getProperty("gamebox.server.data", GameBoxServer.DATA_FILE)).getParentFile(), "files");
         File file = new File(dir, new File(ex.getRequestURI().getPath()).getName());
@@ -85,6 +85,12 @@ class DownloadRoutes {
         long length = file.length();
         String range = ex.getRequestHeaders().getFirst("Range");
         long from = range != null && range.matches("bytes=\\d+-") ? Long.parseLong(range.replaceAll("\\D", "")) : 0;
+        if (from > 0 && from >= length) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + length);
+            ex.sendResponseHeaders(416, -1);
+            ex.close();
+            return;
+        }
         if (from > 0) {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (length - 1) + "/" + length);
         }

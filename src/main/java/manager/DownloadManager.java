@@ -217,7 +217,7 @@ public class DownloadManager {
         }
     }
 
-    /** Drops the task (its file stays) and posts it with state 7. */
+    /** Drops the task and its progress (its file stays, to be written anew from byte 0) and posts it with state 7. */
     public void remove(String id) {
         Job job = jobs.remove(id);
         DownloadInfo info = tasks.remove(id);
@@ -226,6 +226,8 @@ public class DownloadManager {
         if (info != null) {
             info.setState(DownloadInfo.REMOVED);
             info.setNetworkSpeed(0);
+            info.setDownloadLength(0);
+            info.setTotalLength(0);
             post(info);
         }
     }

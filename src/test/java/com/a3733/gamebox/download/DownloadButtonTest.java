@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import com.a3733.cwbgamebox.widget.dialog.GamePayDialog;
 import com.a3733.gamebox.R;
@@ -29,6 +31,7 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -137,10 +140,14 @@ public class DownloadButtonTest extends DownloadTestBase {
         button.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(SettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent settings = nextStarted();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertNull(task(game));
 
-        PreferenceStore.getInstance().setOnlyWifiDownload(false);
+        CompoundButton onlyWifi = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get().findViewById(R.id.switchOnlyWifi);
+        assertTrue(onlyWifi.isChecked());
+        onlyWifi.performClick(); // the user turns the rule off
+        assertFalse(PreferenceStore.getInstance().isOnlyWifiDownload());
         ShadowDialog.reset();
         button.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -187,6 +194,26 @@ public class DownloadButtonTest extends DownloadTestBase {
         Thread.sleep(600); // the buy button takes one click each 500 ms
         dialog.binding.tvBuy.performClick();
         waitUntil(() -> "下载".equals(label(button)));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("GamePayDialog"));
+    }
+
+    @Test
+    public void payDialogShowsItsControlsAndEachActs() throws Exception {
+        login("test001", "123456");
+        open(game("9006")).performClick();
+        idle();
+        GamePayDialog dialog = (GamePayDialog) activity.getSupportFragmentManager().findFragmentByTag("GamePayDialog");
+        waitUntil(() -> dialog.binding.tvChangePayType.getVisibility() == View.VISIBLE);
+        assertEquals("立即购买", dialog.binding.tvBuy.getText().toString());
+        assertEquals("更换", dialog.binding.tvChangePayType.getText().toString());
+        assertEquals("推荐", dialog.binding.tvRecdLabel.getText().toString());
+        assertNotNull(dialog.binding.ivClose.getDrawable());
+
+        dialog.binding.tvChangePayType.performClick();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GamePaySelectDialog"));
+        dialog.binding.ivClose.performClick();
+        idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("GamePayDialog"));
     }
 

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.download;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -18,6 +20,8 @@ import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +58,20 @@ public class DownloadInstallTest extends DownloadTestBase {
         clickDialog(DialogInterface.BUTTON_NEGATIVE); // continue installing
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+    }
+
+    @Test
+    public void downloadAgainFetchesTheWholeFileAnew() throws Exception {
+        BeanGame game = game("9003");
+        open(game).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        File file = new File(task(game).getTargetPath());
+        Files.write(file.toPath(), new byte[(int) file.length()]); // same length, other bytes
+        clickDialog(DialogInterface.BUTTON_POSITIVE); // 重新下载
+        waitUntil(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertArrayEquals(Files.readAllBytes(Paths.get(APK)), Files.readAllBytes(file.toPath()));
+        assertEquals("重新下载", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 
     @Test

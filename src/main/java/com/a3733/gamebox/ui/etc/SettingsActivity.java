@@ -1,7 +1,26 @@
 package com.a3733.gamebox.ui.etc;
 
-import com.a3733.gamebox.ui.PlainPageActivity;
+import android.os.Bundle;
+import android.widget.CompoundButton;
 
-/** The settings screen. */
-public class SettingsActivity extends PlainPageActivity {
+import com.a3733.gamebox.R;
+
+import app.prefs.PreferenceStore;
+import cn.luhaoming.libraries.base.BasicActivity;
+
+/** The settings screen: whether games download on Wi-Fi only. */
+public class SettingsActivity extends BasicActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_settings;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CompoundButton onlyWifi = findViewById(R.id.switchOnlyWifi);
+        onlyWifi.setChecked(PreferenceStore.getInstance().isOnlyWifiDownload());
+        onlyWifi.setOnCheckedChangeListener((button, checked) -> PreferenceStore.getInstance().setOnlyWifiDownload(checked));
+    }
 }
