@@ -11,7 +11,7 @@ import app.endpoints.ApiEndpoints;
 
 /**
  * Stand-in server (see GameBoxServer): the home index (per type), the game-list pages of the rank,
- * game-library and welfare tabs (on the "games" collection), and the first-charge coupons.
+ * game-library and welfare tabs (on the "games" collection), a game by id, and the first-charge coupons.
  */
 class HomeRoutes {
 
@@ -32,6 +32,13 @@ class HomeRoutes {
         });
         s.route(ApiEndpoints.gameLibraryPath, c -> page(c, games(c, null)));
         s.route(ApiEndpoints.welfareCenterPath, c -> page(c, games(c, "zero_charge")));
+        s.route(ApiEndpoints.mainGameInfoPath, c -> {
+            JsonObject game = c.find("games", "id", c.param("game_id"));
+            if (game == null) {
+                throw c.fail("游戏不存在");
+            }
+            return game;
+        });
         s.route(ApiEndpoints.getFirstCouponAjaxPath, c -> {
             c.user();
             JsonObject data = new JsonObject();

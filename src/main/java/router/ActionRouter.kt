@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.utils.ActivityLauncher
 import app.utils.ToastUtils
+import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity
 import com.a3733.cwbgamebox.ui.toolbox.ToolboxActivity
 import com.a3733.gamebox.R
@@ -23,7 +24,7 @@ object ActionRouter {
 
     /** A web page: webUrl. */
     const val WEB = 1
-    /** The game categories; cateId and tabPos pick the category. */
+    /** The categories of the class classId, the category cateId chosen. */
     const val CLASSIFY = 3
     const val NEW_GAME = 4
     /** Game detail of the game extraId, on its detail, gift, coupon or rebate tab. */
@@ -44,7 +45,7 @@ object ActionRouter {
     fun route(activity: Activity, action: BeanAction) {
         when (action.actionCode) {
             WEB -> WebViewActivity.start(activity, action.webUrl)
-            CLASSIFY -> openLink(activity, "classify?cate_id=${action.cateId ?: ""}&tab=${action.tabPos}")
+            CLASSIFY -> SecondClassifyActivity.start(activity, action.classId ?: "", action.cateId ?: "")
             NEW_GAME -> openLink(activity, "new_game")
             FANLI -> openLink(activity, "fanli")
             GAME_DETAIL -> GameDetailActivity.start(activity, action.extraId, FROM)

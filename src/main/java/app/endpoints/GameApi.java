@@ -14,6 +14,7 @@ import com.a3733.gamebox.bean.JBeanClockIn;
 import com.a3733.gamebox.bean.JBeanClockInHelpOrGold;
 import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
 import com.a3733.gamebox.bean.JBeanFirstCoupon;
+import com.a3733.gamebox.bean.JBeanGameInfo;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.bean.JBeanGameSubscribe;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
@@ -155,6 +156,11 @@ public class GameApi {
     /** The welfare centre's 0-yuan games. */
     public void getWelfareCenterGames(int page, Context context, ApiCallback<JBeanGameList> callback) {
         post(context, ApiEndpoints.welfareCenterPath, JBeanGameList.class, callback, "page", page);
+    }
+
+    /** The game of the id. */
+    public void getGameInfo(String gameId, Activity activity, ApiCallback<JBeanGameInfo> callback) {
+        post(activity, ApiEndpoints.mainGameInfoPath, JBeanGameInfo.class, callback, "game_id", gameId);
     }
 
     // ==================== 首充券 ====================

@@ -58,6 +58,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.qqmini.sdk.runtime.MiniGameActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -123,14 +124,32 @@ public class WebJsBridgeTest extends ServerTestBase {
         js.goToGameCoupon("7");
         assertTab("coupon");
         js.goToGameFanli("7", "web");
-        assertTab("fanli");
+        // the server has no game 7: the screen says so
+        TextView title = Robolectric.buildActivity(GameDetailActivity.class, assertTab("fanli")).setup().get()
+                .findViewById(R.id.tvGameTitle);
+        waitUntil(() -> title.length() > 0);
+        assertEquals("游戏不存在", title.getText().toString());
     }
 
-    private void assertTab(String tab) {
+    private Intent assertTab(String tab) {
         Intent intent = next();
         assertEquals(GameDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("7", ((BeanGame) intent.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getId());
         assertEquals(tab, intent.getStringExtra(GameDetailActivity.EXTRA_TAB));
+        return intent;
+    }
+
+    @Test
+    public void goToGameLoadsTheGameAndItsDownloadButtonPlaysIt() {
+        js.goToGame("9008");
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, next()).setup().get();
+        TextView title = detail.findViewById(R.id.tvGameTitle);
+        waitUntil(() -> title.length() > 0);
+        assertEquals("QQ小游戏", title.getText().toString());
+        detail.findViewById(R.id.downloadButton).performClick();
+        Intent mini = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MiniGameActivity.class.getName(), mini.getComponent().getClassName());
+        assertEquals("1112", mini.getStringExtra("appId"));
     }
 
     @Test

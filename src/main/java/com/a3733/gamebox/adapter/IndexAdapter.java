@@ -1,6 +1,7 @@
 package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,8 +18,8 @@ import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
 /**
- * Rows of games: icon, title, size and version; a tap opens the game's detail, telling it whether the
- * game was found in a topic (setIsZhuanti) or on the index.
+ * Rows of games: icon, title, size and version (those the game has); a tap hands the game to its detail.
+ * setIsZhuanti marks the rows of a topic.
  */
 public class IndexAdapter extends HMBaseAdapter<BeanGame> {
 
@@ -58,8 +59,9 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
             BeanGame game = getItem(position);
             ImageLoader.loadRounded(activity, game.getTitlepic(), ivIcon, 8f, ImageLoader.placeholderResId);
             tvTitle.setText(game.getTitle());
-            tvInfo.setText(game.getSizeA() + "  v" + game.getVersion());
-            itemView.setOnClickListener(v -> GameDetailActivity.start(activity, game.getId(), isZhuanti ? "zhuanti" : "index"));
+            String version = TextUtils.isEmpty(game.getVersion()) ? "" : "v" + game.getVersion();
+            tvInfo.setText(TextUtils.isEmpty(game.getSizeA()) ? version : (game.getSizeA() + "  " + version).trim());
+            itemView.setOnClickListener(v -> GameDetailActivity.start(activity, game));
         }
     }
 }

@@ -8,16 +8,19 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.R;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGameInfo;
 
 import com.a3733.gamebox.download.DownloadButton;
 
+import app.endpoints.ApiCallback;
+import app.endpoints.GameApi;
 import app.image.ImageLoader;
 import app.utils.ActivityLauncher;
 import cn.luhaoming.libraries.base.BasicActivity;
 
 /**
  * The game detail screen in its plainest form: the game's title, icon and download button, and the tab it
- * was opened on (detail, gift, coupon or rebate).
+ * was opened on (detail, gift, coupon or rebate). Opened with a game id alone, it asks the server for the game.
  */
 public class GameDetailActivity extends BasicActivity {
 
@@ -79,9 +82,29 @@ public class GameDetailActivity extends BasicActivity {
     @Override
     protected void onPostCreate(android.os.Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        setTitle(game.getTitle());
-        ((TextView) findViewById(R.id.tvGameTitle)).setText(game.getTitle() != null ? game.getTitle() : game.getId());
         ((TextView) findViewById(R.id.tvTab)).setText(getIntent().getStringExtra(EXTRA_TAB));
+        if (game.getTitle() != null) {
+            showGame();
+            return;
+        }
+        // opened with a game id alone: the server gives the game
+        GameApi.getInstance().getGameInfo(game.getId(), this, new ApiCallback<JBeanGameInfo>() {
+            @Override
+            public void onOk(JBeanGameInfo bean) {
+                game = bean.getData();
+                showGame();
+            }
+
+            @Override
+            public void onNg(int errCode, String errMsg) {
+                ((TextView) findViewById(R.id.tvGameTitle)).setText(errMsg);
+            }
+        });
+    }
+
+    private void showGame() {
+        setTitle(game.getTitle());
+        ((TextView) findViewById(R.id.tvGameTitle)).setText(game.getTitle());
         ImageLoader.loadRounded(this, game.getTitlepic(), (ImageView) findViewById(R.id.ivGameIcon), 12f, R.drawable.shape_place_holder);
         DownloadButton downloadButton = findViewById(R.id.downloadButton);
         downloadButton.setDetailBottomBtn(true);

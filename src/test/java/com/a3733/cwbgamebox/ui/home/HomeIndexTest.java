@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,6 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.prefs.PreferenceStore;
 import app.utils.ScreenUtils;
@@ -97,10 +104,8 @@ public class HomeIndexTest extends HomeTests {
     @Test
     public void clickHelpersOpenTheirTargets() {
         openHome();
-        // grid entries (item click): codes 1041 and 5 take the extract id; code 3 opens the categories
+        // grid entries (item click): codes 1041 and 5 take the extract id
         ViewGroup grid = row(1).findViewById(R.id.gridViewPager);
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals("gamebox://classify?cate_id=12&tab=1", next().getDataString());
         ((ViewGroup) grid.getChildAt(0)).getChildAt(4).performClick();
         assertGameDetail("5003", "coupon");
         ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
@@ -128,12 +133,56 @@ public class HomeIndexTest extends HomeTests {
         assertTrue(news.getDataString().startsWith("gamebox://news?id=n1"));
         // games block "more" (item click on the row itself)
         row(6).findViewById(R.id.tvMore).performClick();
-        assertEquals("gamebox://classify?cate_id=1&tab=0", next().getDataString());
+        assertEquals("1", next().getStringExtra("class_id"));
         // a code this version does not know
         BeanAction unknown = new BeanAction();
         unknown.setActionCode(999);
         ActionRouter.route(activity, unknown);
         assertEquals(activity.getString(R.string.action_not_supported), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void classifyEntryShowsTheCategoriesOfItsClassWithItsCategoryChosen() {
+        openHome();
+        ViewGroup grid = row(1).findViewById(R.id.gridViewPager);
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(0).performClick(); // 分类
+        SecondClassifyActivity classify = Robolectric.buildActivity(SecondClassifyActivity.class, next()).setup().get();
+        RecyclerView games = classify.findViewById(R.id.rvGame);
+        waitUntil(() -> games.getAdapter().getItemCount() == 1 && "魔幻".contentEquals(((TextView) classify.findViewById(R.id.tvCate)).getText()));
+        idle();
+        assertEquals("魔幻大陆", ((TextView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bannerAndGameIconShowServedPictures() {
+        openHome();
+        // banner 1 is topic_1.png, game 5001's icon icon_1.png: each one plain colour
+        List<ImageView> banners = imageViews(row(0).findViewById(R.id.banner), new ArrayList<>());
+        waitUntil(() -> banners.stream().anyMatch(iv -> colour(iv) == 0xFF5B7083));
+        RecyclerView games = row(6).findViewById(R.id.rvGame);
+        ImageView icon = games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivIcon);
+        waitUntil(() -> colour(icon) == 0xFFE07A3C);
+    }
+
+    private static List<ImageView> imageViews(View v, List<ImageView> into) {
+        if (v instanceof ImageView) {
+            into.add((ImageView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            imageViews(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** The colour in the middle of the picture that the view shows. */
+    private static int colour(ImageView iv) {
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        if (iv.getDrawable() != null) {
+            iv.getDrawable().setBounds(0, 0, 8, 8);
+            iv.getDrawable().draw(new Canvas(b));
+        }
+        return b.getPixel(4, 4);
     }
 
     @Test

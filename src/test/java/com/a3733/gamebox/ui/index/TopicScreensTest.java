@@ -129,11 +129,21 @@ public class TopicScreensTest extends ServerTestBase {
         waitUntil(() -> a.page == 3);
         assertEquals(8, count(a.recyclerView));
         assertEquals("三国群英专题", a.tvHeaderTitle.getText().toString());
+        a.recyclerView.scrollToPosition(2);
+        waitUntil(() -> a.recyclerView.findViewHolderForAdapterPosition(2) != null);
+        // a row shows only the size and version that its game has
+        assertEquals("2KB  v1.0.3", info(a, 2));
+        a.recyclerView.scrollToPosition(1);
         waitUntil(() -> a.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("", info(a, 1));
         a.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1004", ((BeanGame) detail.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getId());
+        assertEquals("卡牌三国", ((BeanGame) detail.getSerializableExtra(GameDetailActivity.EXTRA_GAME)).getTitle());
+    }
+
+    static String info(TabZhuantiGameActivity a, int position) {
+        return ((TextView) a.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvInfo)).getText().toString();
     }
 
     @Test
