@@ -1,5 +1,7 @@
 package zip;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,8 +17,9 @@ import java.util.zip.ZipFile;
 public class ZipUtils {
 
     /**
-     * Extracts the pack into a folder beside it (named after the pack) and returns the path of the
-     * APK inside, or "" when the pack holds none.
+     * Extracts the pack and returns the path of the APK inside, or "" when the pack holds none. Entries
+     * under "Android/" (obb and data files) go under the external storage root, where the game reads
+     * them; the rest go into a folder beside the pack (named after the pack).
      */
     public static String unzip(String path) throws IOException {
         File zip = new File(path);
@@ -27,8 +30,9 @@ public class ZipUtils {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
-                File out = new File(dir, entry.getName());
-                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                File root = entry.getName().startsWith("Android/") ? Environment.getExternalStorageDirectory() : dir;
+                File out = new File(root, entry.getName());
+                if (!out.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
                     throw new IOException("entry outside the pack: " + entry.getName());
                 }
                 if (entry.isDirectory()) {

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -44,8 +45,8 @@ public class DownloadInstallTest extends DownloadTestBase {
         Intent installer = installerAfterDownload(game);
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(installer.getData().getPath().endsWith("/9002_1/demo-pack.apk"));
-        File pack = new File(task(game).getTargetPath().replace(".zip", ""));
-        assertTrue(new File(pack, "Android/obb/com.demo.pack/main.1.com.demo.pack.obb").isFile());
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(new File(root, "Android/obb/com.demo.pack/main.1.com.demo.pack.obb").isFile());
         assertFalse(DownloadHelper.installingPackages.contains("com.demo.pack"));
     }
 
