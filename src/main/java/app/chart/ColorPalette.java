@@ -8,12 +8,13 @@ import java.util.ArrayList;
 public class ColorPalette {
 
     /**
-     * Each call appends all ten ids again to this one shared list and returns it, so the list
-     * grows with every call. Entries are color resource ids, not ARGB values.
+     * Each call fills this one shared list anew with the ten ids and returns it. Entries are
+     * color resource ids, not ARGB values.
      */
     public static ArrayList<Integer> colors = new ArrayList<>();
 
     public static ArrayList<Integer> getColors() {
+        colors.clear();
 
         colors.add(android.R.color.holo_blue_bright);
         colors.add(android.R.color.holo_blue_dark);

@@ -224,6 +224,8 @@ public class ImageLoader {
     }
 
     public static void loadCompoundIcon(Activity context, String url, TextView tv) {
+        if (ActivityLauncher.isDestroyed(context))
+            return;
         Glide.with(context)
                 .asBitmap()
                 .load(url)

@@ -167,11 +167,16 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void setCanScreenShots(boolean canScreenShots) {
-        if (canScreenShots) {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        } else {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (canScreenShots) {
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                } else {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -350,7 +355,9 @@ public class WebJsBridge {
     public void openApp(String packageName) {
         if (AppInfoUtils.isInstalled(activity, packageName)) {
             Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-            activity.startActivity(intent);
+            if (intent != null) {
+                activity.startActivity(intent);
+            }
         } else {
             ToastUtils.show(activity, activity.getString(R.string.the_app_is_not_installed));
         }
@@ -516,7 +523,10 @@ public class WebJsBridge {
             default:
                 try {
                     Intent intent = new Intent(activity, Class.forName(name));
-                    ActivityLauncher.startIntent(activity, intent);
+                    // only a screen that other apps may open as well
+                    if (activity.getPackageManager().getActivityInfo(intent.getComponent(), 0).exported) {
+                        ActivityLauncher.startIntent(activity, intent);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -41,7 +41,7 @@ public class QQLoginCallback implements IUiListener {
 
     /**
      * Runs on BackgroundExecutor. Any missing or mistyped field turns the whole loginInfo into
-     * null, and that null is still saved and passed on.
+     * null; that null is passed on, with nothing saved or shown.
      */
     public final void completeLogin(JSONObject json) {
         Activity activity = activityRef.get();
@@ -66,8 +66,10 @@ public class QQLoginCallback implements IUiListener {
             loginInfo = null;
         }
 
-        OpenSdkLoginManager.saveLoginInfo(activity.getApplicationContext(), loginInfo);
-        ToastUtil.show(activity, "QQ登录成功");
+        if (loginInfo != null) {
+            OpenSdkLoginManager.saveLoginInfo(activity.getApplicationContext(), loginInfo);
+            ToastUtil.show(activity, "QQ登录成功");
+        }
 
         Log.i(TAG, "onComplete: callReceiver");
 

@@ -197,6 +197,7 @@ public class ImageLoaderTest {
         ImageLoader.loadActivityUrl(dead, url, a);
         ImageLoader.loadRounded(dead, url, b, 12f, 0);
         ImageLoader.loadActivityAvatar(dead, url, c);
+        ImageLoader.loadCompoundIcon(dead, url, new TextView(dead));
         ImageView alive = view();
         ImageLoader.loadActivityUrl(activity, missing, alive);
         waitUntil(20, () -> done(alive));

@@ -164,13 +164,16 @@ public class WebJsBridgeTest extends ServerTestBase {
                 {"jbsc", GoldShopActivity.class}, {"jl", PickUpHomeActivity.class}, {"fx", InviteFriendsActivity.class},
                 {"qd", ClockInActivity.class}, {"tjyx", PlayerRecommendActivity.class}, {"zjb", BtnMakeGoldActivity.class},
                 {"yygl", AppManagerActivity.class}, {"yxsw", LoginActivity.class}, {"yxncy", LoginActivity.class},
-                {GoldShopActivity.class.getName(), GoldShopActivity.class}};
+                {MainActivity.class.getName(), MainActivity.class}};
         List<String> fanliEntries = recordCalls(ApiEndpoints.rebateEntryPath, "type");
         for (Object[] code : codes) {
             js.showActivity((String) code[0]);
             assertEquals((String) code[0], ((Class<?>) code[1]).getName(), nextScreen());
         }
         waitUntil(() -> fanliEntries.contains("1"));
+        // a class name opens only a screen that other apps may open too
+        js.showActivity(GoldShopActivity.class.getName());
+        assertNull(next());
 
         PreferenceStore.getInstance().setLastLoginCookie("logged-in");
         js.showActivity("yxsw");
@@ -251,7 +254,7 @@ public class WebJsBridgeTest extends ServerTestBase {
     }
 
     @Test
-    public void statusBarOrientationAndScreenshots() {
+    public void statusBarOrientationAndScreenshots() throws Exception {
         js.changeStatusBarColor("#FF0000");
         js.changeStatusBarColor("not a colour");
         assertEquals(0xFFFF0000, page.getWindow().getStatusBarColor());
@@ -261,6 +264,13 @@ public class WebJsBridgeTest extends ServerTestBase {
         assertEquals(0, page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         js.setCanScreenShots(false);
         assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        // the page calls from the bridge's own thread: the window changes on the main thread
+        Thread bridge = new Thread(() -> js.setCanScreenShots(true));
+        bridge.start();
+        bridge.join();
+        assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        idle();
+        assertEquals(0, page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
 
         js.setScreenOrientation("1");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());

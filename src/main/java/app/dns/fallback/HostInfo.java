@@ -291,6 +291,7 @@ public class HostInfo {
     }
 
     /**
+     * The endpoint is the url's host and port where an endpoint names that port, else its host.
      * Malformed urls are ignored without recording anything.
      */
     public void markSuccessByUrl(String url, long starttime, long responseTime) {
@@ -298,7 +299,7 @@ public class HostInfo {
         URL ur = null;
         try {
             ur = new URL(url);
-            markSuccess(ur.getHost(), starttime, responseTime);
+            markSuccess(listHosts(true).contains(ur.getAuthority()) ? ur.getAuthority() : ur.getHost(), starttime, responseTime);
         } catch (MalformedURLException e) {
             // we do nothing
         }
@@ -312,7 +313,7 @@ public class HostInfo {
     public void markFailureByUrl(String url, long starttime, long responseTime, Exception exception) {
         try {
             URL ur = new URL(url);
-            markFailure(ur.getHost(), starttime, responseTime, exception);
+            markFailure(listHosts(true).contains(ur.getAuthority()) ? ur.getAuthority() : ur.getHost(), starttime, responseTime, exception);
         } catch (MalformedURLException e) {
             // we do nothing
         }

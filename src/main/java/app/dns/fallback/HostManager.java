@@ -178,8 +178,8 @@ public class HostManager {
   }
 
   public static void updateHostBucket(String host, String ip) {
-    HostInfo bucket = buckets.get(host);
     synchronized (buckets) {
+      HostInfo bucket = buckets.get(host);
       if (bucket == null) {
         bucket = new HostInfo(host);
         // Seven days: 7 × 24 × 3600 × 1000 = 604800000 ms.
@@ -195,8 +195,9 @@ public class HostManager {
   public static synchronized void setFactory(HostManagerFactory factory) {
     HostManager.factory = factory;
 
-    // release the current instance
+    // release the current instance; the next one loads the cache file again
     instance = null;
+    loaded = false;
   }
 
   public void clearHosts() {
@@ -509,8 +510,10 @@ public class HostManager {
       json.put("data", hostArray);
 
       JSONArray reservedArray = new JSONArray();
-      for (HostInfo hi : buckets.values()) {
-        reservedArray.put(hi.toJson());
+      synchronized (buckets) {
+        for (HostInfo hi : buckets.values()) {
+          reservedArray.put(hi.toJson());
+        }
       }
       json.put("reserved", reservedArray);
 
@@ -627,7 +630,9 @@ public class HostManager {
         JSONObject reserved = reservedArray.getJSONObject(i);
         HostInfo bucket = new HostInfo(reserved.getString("host")).fromJson(reserved);
         // Reserved entries are added to the static map without clearing it first.
-        buckets.put(bucket.host, bucket);
+        synchronized (buckets) {
+          buckets.put(bucket.host, bucket);
+        }
       }
     }
   }
@@ -686,10 +691,11 @@ public class HostManager {
 
   public void persist() {
     synchronized (hostMap) {
+      BufferedWriter writer = null;
       try {
         FileOutputStream stream =
             appContext.openFileOutput(getProcessName(), Context.MODE_PRIVATE);
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
+        writer = new BufferedWriter(new OutputStreamWriter(stream));
 
         String json = toJson().toString();
         if (!TextUtils.isEmpty(json)) {
@@ -698,6 +704,8 @@ public class HostManager {
         writer.close();
       } catch (Exception e) {
         Logger.warn("persist bucket failure: " + e.getMessage());
+      } finally {
+        IoUtils.closeQuietly(writer);
       }
     }
   }

@@ -33,7 +33,6 @@ public class HostManagerTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         HostManager.setFactory(null);
-        HostManager.loaded = false;
         HostManager.buckets.clear();
         init();
     }
@@ -80,7 +79,6 @@ public class HostManagerTest {
         assertTrue(requests.get(1).contains("list=api.example.com%2C"));
 
         HostManager.setFactory(null);
-        HostManager.loaded = false;
         HostManager.buckets.clear();
         HostManager reloaded = init();
         assertTrue(reloaded.ensureLoaded());
@@ -100,6 +98,11 @@ public class HostManagerTest {
                 bucket.getFallbackUrls(url));
         bucket.markSuccess("192.0.2.1", 0, 10);
         assertEquals("https://192.0.2.1/a", bucket.getFallbackUrls(url).get(0));
+        // an endpoint with a port is found by its fallback url too
+        bucket.markFailureByUrl("https://192.0.2.2:8080/a", 0, 10, new java.io.IOException("timeout"));
+        assertEquals("https://192.0.2.2:8080/a", bucket.getFallbackUrls(url).get(2));
+        bucket.markSuccessByUrl("https://192.0.2.2:8080/a", 0, 10);
+        assertEquals("https://192.0.2.2:8080/a", bucket.getFallbackUrls(url).get(1));
     }
 
     @Test

@@ -173,14 +173,14 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
         override fun onBind(position: Int) {
             val item = getItem(position)
             // Rank numbers skip the header row, so the first game row is rank 1. bindGameItem
-            // still receives the raw adapter position.
+            // receives the rank too, for the top-three tag background.
             val pos = if (getHeaderViewHolder() == null) position else position - 1
             bindGameItem(
                 mActivity,
                 binding,
                 type,
                 item,
-                position,
+                pos,
                 56f,
                 isShowDownloadBtn
             )
@@ -865,6 +865,8 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                         game.subscribeNum
                     )
                 } else {
+                    tvSize?.visibility = View.VISIBLE
+                    tvPlays?.visibility = View.VISIBLE
                     tvSubscribe?.visibility = View.GONE
                 }
                 if (game.getServerDateStr().isNullOrEmpty()) {

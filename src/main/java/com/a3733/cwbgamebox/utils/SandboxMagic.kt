@@ -27,10 +27,10 @@ class SandboxMagic {
 
     fun removeSandboxApp(sandboxId: Int) = SandboxEngine.get().remove(sandboxId)
 
-    /** True when the sandbox copy is missing or older than versionCode, i.e. it needs (re)installing. */
+    /** True when the sandbox holds the package at versionCode or newer. */
     fun isSandboxVersionCurrent(packageName: String?, versionCode: Int): Boolean {
-        val app = packageName?.let { SandboxEngine.get().find(it) } ?: return true
-        return app.versionCode < versionCode
+        val app = packageName?.let { SandboxEngine.get().find(it) } ?: return false
+        return app.versionCode >= versionCode
     }
 
     /** In the sandbox and signed with the certificate whose MD5 the server gives (any when none). */

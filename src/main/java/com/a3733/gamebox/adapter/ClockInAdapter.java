@@ -205,6 +205,8 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
                             // The loading indicator is dismissed after the gold dialog is queued,
                             // so the two never overlap with no dialog visible.
                             LoadingHelper.dismiss();
+                            // An answer without data leaves the item claimable, as a failure does.
+                            if (clockInHelpOrGold == null || clockInHelpOrGold.getData() == null) return;
 
 
                             // Without sharing, the item is marked received at once, and the help
@@ -263,6 +265,8 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
         }
 
         public final void showHelpOrGoldDialog(final BeanClockIn beanClockIn, final JBeanClockInHelpOrGold clockInHelpOrGold) {
+            // As for the gold dialog: no popup on a finishing activity.
+            if (ActivityLauncher.isFinishing(activity)) return;
             final ClockInHelpOrGoldDialog dialog = new ClockInHelpOrGoldDialog(activity, beanClockIn, clockInHelpOrGold.getData());
             dialog.setOnHelpOrGoldListener(new ClockInHelpOrGoldDialog.HelpOrGoldListener() {
                 @Override

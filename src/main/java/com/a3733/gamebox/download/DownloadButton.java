@@ -854,9 +854,9 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      */
     private void installInSandbox(File apkFile, ObservableEmitter<String> e) throws Exception {
         SandboxMagic hm = SandboxMagic.INSTANCE;
-        // A package already in the sandbox at an older version emits an empty result right away,
-        // which onInstallFinished treats as success and opens the splash.
-        if (hm.isInSandbox(game.getPackageName()) && !hm.isSandboxVersionCurrent(game.getPackageName(), game.getVersionCode())) {
+        // A package already in the sandbox at the current version emits an empty result right
+        // away, which onInstallFinished treats as success and opens the splash.
+        if (hm.isInSandbox(game.getPackageName()) && hm.isSandboxVersionCurrent(game.getPackageName(), game.getVersionCode())) {
             e.onNext("");
             e.onComplete();
             return;
@@ -894,7 +894,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     private void onInstallRequest(InstallRequestEvent inputFile) throws Exception {
         // Only requests for this game's package are handled. The SandboxMagic installing flag
         // blocks a second sandbox install of the same package while one runs. It is set before the
-        // background work starts and cleared in onInstallFinished.
+        // background work starts and cleared in onInstallFinished, or when the work ends otherwise
+        // (an error, or the dispose on detach).
         if (game == null || TextUtils.isEmpty(game.getPackageName()))
             return;
         DownloadInfo info = inputFile.getDownloadInfo();
@@ -921,6 +922,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         installDisposable = Observable.<String>create(e -> installInSandbox(file, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hm.setSandboxInstalling(info.getPackageName(), false))
                 .subscribe(currentStep -> onInstallFinished(info, currentStep), Functions.ERROR_CONSUMER);
     }
 
@@ -1042,12 +1044,12 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
 
     /**
      * For other games this is true when the installed version code is below the server's version
-     * code. For sandbox games the answer comes from SandboxMagic.isSandboxVersionCurrent.
+     * code. For sandbox games it is true unless SandboxMagic.isSandboxVersionCurrent.
      */
     public final boolean needsUpdateOrInstall() {
         if (game != null && (game.getAddSandbox() == 2 || type == TYPE_ASSIST_ROOM)) {
             SandboxMagic hm = SandboxMagic.INSTANCE;
-            return hm.isSandboxVersionCurrent(game.getPackageName(), getNewestVersion());
+            return !hm.isSandboxVersionCurrent(game.getPackageName(), getNewestVersion());
         }
         return getInstalledVersion() < getNewestVersion();
     }

@@ -368,7 +368,6 @@ public class MainActivity extends BaseTabActivity {
         pendingTabTag = "M3";
         showFragment(getGameLibraryFragment());
         ActivityLauncher.setStatusBarDarkFont(hostActivity, true);
-        reportTabStat("M3");
 
         // goldIconUp is cleared only when another tab is selected or by a code 10010 message. So
         // it is true here only when the library was already shown with its icon up, and that tap

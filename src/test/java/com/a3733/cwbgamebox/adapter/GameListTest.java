@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.endpoints.GameApi;
+import app.util.GsonUtils;
 import cloudgame.host.CloudGameHost;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -113,6 +114,14 @@ public class GameListTest extends HomeTests {
         assertEquals("上线送VIP10", text(row(6, 4), R.id.tvBriefContent));
         assertEquals("三国策略", text(row(0, 9), R.id.tvName));
         assertEquals("国战版", text(row(0, 9), R.id.tv_sub_title));
+        // a row that showed a reservable game's subscribers shows size and plays again for the next game
+        adapter.addItems(List.of(GsonUtils.getGson().fromJson("{\"state\":\"2\",\"subscribeNum\":321}", BeanGame.class)), false);
+        cn.luhaoming.libraries.base.HMBaseViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, adapter.getItemCount() - 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvSize).getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvSize).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvPlays).getVisibility());
     }
 
     private static String text(ViewGroup tags, int index) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,6 +25,8 @@ import com.a3733.gamebox.bean.BeanGame;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import sandbox.engine.SandboxEngine;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -92,9 +96,17 @@ public class DownloadInstallTest extends DownloadTestBase {
         Intent splash = nextStarted();
         assertEquals(SandBoxSplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("package:com.demo.game", splash.getDataString());
-        assertFalse(SandboxMagic.INSTANCE.isSandboxVersionCurrent("com.demo.game", 3));
-
-        button.performClick(); // now in the sandbox: it opens there
+        assertTrue(SandboxMagic.INSTANCE.isSandboxVersionCurrent("com.demo.game", 3));
+        assertFalse(button.needsUpdateOrInstall());
+        SandboxEngine.App installed = SandboxEngine.get().find("com.demo.game");
+        button.performClick(); // now in the sandbox at the current version: it opens there, not installed again
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SandBoxSplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertSame(installed, SandboxEngine.get().find("com.demo.game"));
+
+        // a button that leaves the screen during an install does not block the next install
+        button.installOrOpenSandbox();
+        ((ViewGroup) button.getParent()).removeView(button);
+        assertFalse(SandboxMagic.INSTANCE.isSandboxInstalling("com.demo.game"));
     }
 }

@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.utils.ScreenUtils
+import app.utils.ToastUtils
 import app.utils.ViewUtils
 import app.bus.RxBus
 import event.RxEvent
@@ -85,6 +86,7 @@ class GamePayDialog(val bean: BeanGame?) : BaseBottomDialog<DialogGamePayBinding
                 }
 
                 override fun onNg(errCode: Int, errMsg: String?) {
+                    ToastUtils.show(activity, errMsg)
                 }
             })
     }

@@ -63,6 +63,7 @@ public class VConsoleLogManager implements OverlayPanel.OverlayListener {
                 // Applies a toggle requested before the page loaded; pendingToggle holds the
                 // opposite of visible at request time.
                 if (pendingToggle) {
+                    pendingToggle = false;
                     hostView.setVisibility(visible ? View.GONE : View.VISIBLE);
                     visible = !visible;
                 }

@@ -3,8 +3,10 @@ package com.a3733.gamebox.ui.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +27,8 @@ import com.a3733.gamebox.adapter.ClockInAdapter;
 import com.a3733.gamebox.widget.dialog.ClockInHelpOrGoldDialog;
 import com.a3733.gamebox.widget.dialog.CopyUrlDialog;
 import com.a3733.gamebox.widget.dialog.GetGoldCoinsDialog;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,6 +114,28 @@ public class ClockInActivityTest extends ServerTestBase {
         assertEquals("连续1天 +20", ((TextView) gold.findViewById(R.id.tvMsg)).getText().toString());
         assertEquals(View.GONE, gold.findViewById(R.id.btnSvipOpen).getVisibility());
         assertEquals("已领取", reward(0));
+    }
+
+    @Test
+    public void claimAnsweredWithoutDataOrAfterLeavingShowsNoDialog() throws Exception {
+        open("test001", "123456");
+        server.route(ApiEndpoints.getGoldBoxPath, c -> null);
+        cell(0).performClick();
+        waitForAnswer();
+        assertEquals("可领取", reward(0));
+
+        server.route(ApiEndpoints.getGoldBoxPath, c -> JsonParser.parseString("{\"need_share\":true}"));
+        Thread.sleep(500); // past the cell's double-tap guard
+        cell(0).performClick();
+        a.finish();
+        waitForAnswer();
+        assertNull(shown(ClockInHelpOrGoldDialog.class));
+    }
+
+    /** Waits until the claim's answer has closed the loading indicator. */
+    private void waitForAnswer() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
     }
 
     @Test
