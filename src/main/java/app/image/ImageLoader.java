@@ -30,22 +30,22 @@ import app.config.AppConfig;
 import app.utils.ActivityLauncher;
 import app.utils.ScreenUtils;
 
-import cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import request.BaseImageOptions;
-import request.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ResourceTarget;
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import model.Headers;
-import model.ImageUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Static helpers around Glide. referer and useDrawable are process-wide and affect every later
@@ -89,11 +89,11 @@ public class ImageLoader {
         loadRequest(activity, toGlideUrl(url), iv, placeholderResId);
     }
 
-    public static void loadRequest(Activity activity, ImageUrl glideUrl, ImageView imageView, int placeholderId) {
+    public static void loadRequest(Activity activity, GlideUrl glideUrl, ImageView imageView, int placeholderId) {
         // Glide.with rejects a destroyed Activity, so the load is skipped instead.
         if (ActivityLauncher.isDestroyed(activity)) return;
 
-        ImageOptions opts = new ImageOptions().diskCache(DiskCachePolicy.ALL);
+        RequestOptions opts = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         // Zero or a negative id means no placeholder.
         if (placeholderId > 0) {
             opts.placeholder(placeholderId);
@@ -105,7 +105,7 @@ public class ImageLoader {
                 .into(imageView);
     }
 
-    public static void loadRequestDefault(Activity activity, ImageUrl glideUrl, ImageView imageView) {
+    public static void loadRequestDefault(Activity activity, GlideUrl glideUrl, ImageView imageView) {
         loadRequest(activity, glideUrl, imageView, thumbnailResId);
     }
 
@@ -122,7 +122,7 @@ public class ImageLoader {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public static void loadUnsupported(Context context, ImageUrl url, ImageView iv) {
+    public static void loadUnsupported(Context context, GlideUrl url, ImageView iv) {
     }
 
     public static void loadDrawable(Context context, Drawable drawable, ImageView iv) {
@@ -130,10 +130,10 @@ public class ImageLoader {
         if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
-        BaseImageOptions<ImageOptions> apply = new ImageOptions()
+        BaseRequestOptions<RequestOptions> apply = new RequestOptions()
                 .placeholder(R.drawable.shape_oval_gray)
                 .error(R.drawable.shape_oval_gray)
-                .transform(new CircleCropTransform());
+                .transform(new CircleCrop());
 
         Glide.with(context)
                 .load(drawable)
@@ -141,13 +141,13 @@ public class ImageLoader {
                 .into(iv);
     }
 
-    public static void loadAvatar(Context context, ImageUrl url, ImageView iv) {
+    public static void loadAvatar(Context context, GlideUrl url, ImageView iv) {
         if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
-        BaseImageOptions<ImageOptions> apply = (new ImageOptions()
+        BaseRequestOptions<RequestOptions> apply = (new RequestOptions()
                 .placeholder(R.drawable.shape_oval_gray)
                 .error(R.mipmap.img_user_default))
-                .transform(new CircleCropTransform());
+                .transform(new CircleCrop());
         Glide.with(context)
                 .load(url)
                 .apply(apply)
@@ -166,20 +166,20 @@ public class ImageLoader {
         if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
-        ImageOptions opts = new ImageOptions()
-                .diskCache(DiskCachePolicy.RESOURCE);
+        RequestOptions opts = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
                 .load(url)
                 .apply(opts)
                 .into(iv);
     }
 
-    public static void loadCircle(Activity context, ImageUrl url, ImageView iv) {
+    public static void loadCircle(Activity context, GlideUrl url, ImageView iv) {
         if (ActivityLauncher.isDestroyed(context))
             return;
 
-        ImageOptions opts = new ImageOptions()
-                .diskCache(DiskCachePolicy.ALL)
+        RequestOptions opts = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop();
         Glide.with(context)
                 .load(url)
@@ -194,12 +194,12 @@ public class ImageLoader {
     public static void loadRoundedWithSize(Activity context, String url, ImageView iv, float radiusDp, int placeholderId, int size) {
         if (ActivityLauncher.isDestroyed(context))
             return;
-        ImageUrl glideUrl = toSizedUrl(url, size);
+        GlideUrl glideUrl = toSizedUrl(url, size);
 
-        BaseImageOptions<ImageOptions> opts = (new ImageOptions()
-                .diskCache(DiskCachePolicy.ALL));
+        BaseRequestOptions<RequestOptions> opts = (new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL));
         // Center crop runs before rounding, so the corners are cut on the cropped frame.
-        opts.transforms(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPx(radiusDp)));
+        opts.transforms(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(radiusDp)));
         if (placeholderId > 0) {
             opts.placeholder(placeholderId);
         }
@@ -211,14 +211,14 @@ public class ImageLoader {
                     .apply(opts)
                     .into(iv);
         } else {
-            // In this branch, the diskCache call after apply replaces the ALL policy from opts
+            // In this branch, the diskCacheStrategy call after apply replaces the ALL policy from opts
             // with RESOURCE.
             Glide.with(context)
                     .asBitmap()
                     .load(glideUrl)
                     .apply(opts)
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(DiskCachePolicy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(iv);
         }
     }
@@ -231,13 +231,17 @@ public class ImageLoader {
                 .load(url)
                 .placeholder(thumbnailResId)
                 .error(R.mipmap.img_user_default)
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     // Only success is handled here. The loaded bitmap becomes the left compound
                     // drawable at its intrinsic size.
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         BitmapDrawable drawable = new BitmapDrawable(context.getResources(), resource);
                         tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
@@ -247,11 +251,11 @@ public class ImageLoader {
         if (context instanceof Activity && ActivityLauncher.isDestroyed((Activity) context))
             return;
 
-        BaseImageOptions<ImageOptions> opts = (new ImageOptions()
-                .diskCache(DiskCachePolicy.ALL));
+        BaseRequestOptions<RequestOptions> opts = (new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL));
         // With a radius of 0 or less, neither the crop nor the rounding is applied.
         if (radiusDp > 0) {
-            opts.applyTransforms(new CenterCropTransform(), new RoundedCornersTransform(ScreenUtils.dpToPx(radiusDp)));
+            opts.transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(radiusDp)));
         }
         if (placeholderId > 0) {
             opts.placeholder(placeholderId);
@@ -263,7 +267,7 @@ public class ImageLoader {
                 .into(iv);
     }
 
-    public static void downloadFile(Context context, String url, LoadTarget<File> callback) {
+    public static void downloadFile(Context context, String url, Target<File> callback) {
         downloadUrl(context, toGlideUrl(url), callback);
     }
 
@@ -287,7 +291,7 @@ public class ImageLoader {
     /**
      * Fetches into Glide's disk cache and hands the cached File to target.
      */
-    public static void downloadUrl(Context context, ImageUrl url, LoadTarget<File> target) {
+    public static void downloadUrl(Context context, GlideUrl url, Target<File> target) {
         Glide.with(context)
                 .load(url)
                 .downloadOnly(target);
@@ -314,7 +318,7 @@ public class ImageLoader {
         return url;
     }
 
-    public static ImageUrl toSizedUrl(String url, int size) {
+    public static GlideUrl toSizedUrl(String url, int size) {
         // For an empty url, buildUrl logs and returns null.
         if (TextUtils.isEmpty(url)){
             return toGlideUrl(url);
@@ -333,18 +337,18 @@ public class ImageLoader {
         }
     }
 
-    public static ImageUrl toGlideUrl(String url) {
+    public static GlideUrl toGlideUrl(String url) {
         return buildUrlWithSuffix(url, null);
     }
 
     /**
      * Reads the static referer at call time.
      */
-    public static ImageUrl buildUrlWithSuffix(final String urlStr, String suffix) {
+    public static GlideUrl buildUrlWithSuffix(final String urlStr, String suffix) {
         return buildUrl(urlStr, suffix, referer);
     }
 
-    public static ImageUrl buildUrl(final String urlStr, String suffix, String referer) {
+    public static GlideUrl buildUrl(final String urlStr, String suffix, String referer) {
         // null or "" gives null, which callers pass straight to Glide.load.
         if (TextUtils.isEmpty(urlStr)) {
             Log.w(TAG, "uri str is empty");
@@ -364,10 +368,10 @@ public class ImageLoader {
             }
         }
 
-        Headers.Builder builder = new Headers.Builder();
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
         // With a null referer, no header is sent.
         if (referer != null) builder.addHeader("Referer", referer);
-        ImageUrl newGlideUrl = new ImageUrl(newUri, builder.build());
+        GlideUrl newGlideUrl = new GlideUrl(newUri, builder.build());
         if (AppConfig.debug)
             Log.v(TAG, "newGlideUrl -> " + newGlideUrl);
         return newGlideUrl;

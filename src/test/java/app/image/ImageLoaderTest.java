@@ -34,8 +34,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,10 +160,14 @@ public class ImageLoaderTest {
     @Test
     public void downloadPutsTheFileInTheCache() throws Exception {
         AtomicReference<File> got = new AtomicReference<>();
-        ImageLoader.downloadFile(activity, url, new ResourceTarget<File>() {
+        ImageLoader.downloadFile(activity, url, new CustomTarget<File>() {
             @Override
-            public void onResourceReady(@NonNull File f, @Nullable ResourceTransition<? super File> t) {
+            public void onResourceReady(@NonNull File f, @Nullable Transition<? super File> t) {
                 got.set(f);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
         waitUntil(20, () -> got.get() != null);

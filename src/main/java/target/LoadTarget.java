@@ -1,7 +1,0 @@
-package target;
-
-import com.bumptech.glide.request.target.Target;
-
-/** Glide's load target. */
-public interface LoadTarget<R> extends Target<R> {
-}
