@@ -7,17 +7,19 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import configmodel.ConfigElement;
+import ch.qos.logback.core.joran.event.SaxEvent;
 
-import configspi.ConfigurationException;
+import ch.qos.logback.core.joran.spi.JoranException;
 
-import configutil.ConfigUtil;
+import ch.qos.logback.core.joran.util.ConfigurationWatchListUtil;
 
-import configstatus.ConfigTimeChecker;
+import ch.qos.logback.core.status.StatusUtil;
 
-import configcontext.ConfigContext;
+import ch.qos.logback.classic.LoggerContext;
 
-import configspi.ConfigurationWatchList;
+import ch.qos.logback.classic.joran.JoranConfigurator;
+
+import ch.qos.logback.core.joran.spi.ConfigurationWatchList;
 
 /**
  * Runnable that checks the configuration watch list and, when a watched file changed, resets and
@@ -47,26 +49,26 @@ public class ReconfigureOnChangeTask extends ContextAwareBase implements Runnabl
      * Restores the previous elements minus include tags. The old watch list is read before
      * resetContext and set back right after it.
      */
-    public final void fallbackToSafeConfiguration(ConfigContext configContext, List<ConfigElement> previousElements, URL mainURL) {
-        List<ConfigElement> previousConfigurationElements = filterIncludes(previousElements);
-        ContextConfigurator ph = new ContextConfigurator();
-        ph.setContext(context);
-        ConfigurationWatchList oldWatchList = ConfigUtil.getConfigurationWatchList(context).getWatchList();
+    public final void fallbackToSafeConfiguration(LoggerContext configContext, List<SaxEvent> previousElements, URL mainURL) {
+        List<SaxEvent> previousConfigurationElements = filterIncludes(previousElements);
+        JoranConfigurator configurator = new JoranConfigurator();
+        configurator.setContext(context);
+        ConfigurationWatchList oldWatchList = ConfigurationWatchListUtil.getConfigurationWatchList(context).buildClone();
 
         // An empty filtered list, which is also what a null previousElements gives, only logs a
         // warning; the context is not reset.
         if (previousConfigurationElements != null && !previousConfigurationElements.isEmpty()) {
             addWarn(FALLBACK_WARNING_MESSAGE);
             try {
-                configContext.resetContext();
-                ConfigUtil.setConfigurationWatchList(context, oldWatchList);
-                ph.registerPreviousConfiguration(previousConfigurationElements);
+                configContext.reset();
+                ConfigurationWatchListUtil.registerConfigurationWatchList(context, oldWatchList);
+                configurator.doConfigure(previousConfigurationElements);
                 addInfo(REREGISTER_FALLBACK_MESSAGE);
                 // The safe configuration is registered from the unfiltered list, with include tags
                 // still in it.
-                ph.registerSafeConfiguration(previousElements);
+                configurator.registerSafeConfiguration(previousElements);
                 addInfo("after registerSafeConfiguration: " + previousElements);
-            } catch (ConfigurationException e) {
+            } catch (JoranException e) {
                 addError("Unexpected exception thrown by a configuration considered safe.", e);
             }
         } else {
@@ -105,25 +107,25 @@ public class ReconfigureOnChangeTask extends ContextAwareBase implements Runnabl
      * Previous elements and the main URL are read before resetContext, because they are what the
      * fallback restores.
      */
-    public final void reconfigureFromUrl(ConfigContext configContext, URL url) {
-        ContextConfigurator ph = new ContextConfigurator();
-        ph.setContext(context);
+    public final void reconfigureFromUrl(LoggerContext configContext, URL url) {
+        JoranConfigurator configurator = new JoranConfigurator();
+        configurator.setContext(context);
 
-        ConfigTimeChecker timeChecker = new ConfigTimeChecker(context);
-        List<ConfigElement> previousElements = ph.getCurrentElements();
-        URL mainURL = ConfigUtil.getMainURL(context);
+        StatusUtil statusUtil = new StatusUtil(context);
+        List<SaxEvent> previousElements = configurator.recallSafeConfiguration();
+        URL mainURL = ConfigurationWatchListUtil.getMainWatchURL(context);
         // safe configuration to fall back on if the new configuration is brought down.
-        configContext.resetContext();
+        configContext.reset();
 
         long time = System.currentTimeMillis();
         try {
-            ph.parseUrl(url);
-            // Falls back even after a successful parse when the time checker reports the start
-            // time as within its window.
-            if (timeChecker.isWithinTimeWindow(time)) {
+            configurator.doConfigure(url);
+            // Falls back even after a parse that threw nothing when XML parsing errors were
+            // reported since the start time.
+            if (statusUtil.hasXMLParsingErrors(time)) {
                 this.fallbackToSafeConfiguration(configContext, previousElements, mainURL);
             }
-        } catch (ConfigurationException e) {
+        } catch (JoranException e) {
             this.fallbackToSafeConfiguration(configContext, previousElements, mainURL);
         }
     }
@@ -133,17 +135,17 @@ public class ReconfigureOnChangeTask extends ContextAwareBase implements Runnabl
      * to other files. Those include tags need to be filtered out of the previous
      * tags in the case of a reset/rollback.
      */
-    public final List<ConfigElement> filterIncludes(List<ConfigElement> elements) {
+    public final List<SaxEvent> filterIncludes(List<SaxEvent> elements) {
         // Always returns a new list; null input gives an empty list. The tag match ignores case,
         // so "INCLUDE" is dropped too.
-        List<ConfigElement> filtered = new ArrayList<ConfigElement>();
+        List<SaxEvent> filtered = new ArrayList<SaxEvent>();
 
         if (elements == null) {
             return filtered;
         }
 
-        for (ConfigElement element : elements) {
-            if (!"include".equalsIgnoreCase(element.getTagName())) {
+        for (SaxEvent element : elements) {
+            if (!"include".equalsIgnoreCase(element.getLocalName())) {
                 filtered.add(element);
             }
         }
@@ -155,12 +157,12 @@ public class ReconfigureOnChangeTask extends ContextAwareBase implements Runnabl
     public void run() {
         this.fireWatchStart();
 
-        ConfigurationWatchList watchList = ConfigUtil.getConfigurationWatchList(context);
+        ConfigurationWatchList watchList = ConfigurationWatchListUtil.getConfigurationWatchList(context);
         if (watchList == null) {
             addWarn("Empty ConfigurationWatchList in context");
             return;
         }
-        List<File> watchedFiles = watchList.getFileList();
+        List<File> watchedFiles = watchList.getCopyOfFileWatchList();
         if (watchedFiles == null || watchedFiles.isEmpty()) {
             addInfo("Empty watch file list. Disabling ");
             return;
@@ -168,15 +170,15 @@ public class ReconfigureOnChangeTask extends ContextAwareBase implements Runnabl
 
         // onWatchStart fires on every run, but the before and after hooks fire only once a change
         // is detected.
-        if (!watchList.hasChanged()) {
+        if (!watchList.changeDetected()) {
             return;
         }
 
         this.fireBeforeReconfigure();
-        URL mainURL = watchList.getMainUrl();
+        URL mainURL = watchList.getMainURL();
         addInfo(DETECTED_CHANGE_MESSAGE);
         addInfo("Will reset and reconfigure context named [" + context.getName() + "]");
-        ConfigContext configContext = (ConfigContext) context;
+        LoggerContext configContext = (LoggerContext) context;
         // Only a main URL ending in "xml" is reparsed. A "groovy" suffix only logs an error, and
         // other suffixes reconfigure nothing, yet onAfterReconfigure still fires.
         if (mainURL.toString().endsWith("xml")) {

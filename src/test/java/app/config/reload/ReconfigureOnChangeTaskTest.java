@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ch.qos.logback.core.status.Status;
-import configcontext.ConfigContext;
-import configspi.ConfigurationWatchList;
-import configutil.ConfigUtil;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.classic.joran.JoranConfigurator;
+import ch.qos.logback.core.joran.spi.ConfigurationWatchList;
+import ch.qos.logback.core.joran.util.ConfigurationWatchListUtil;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,18 +23,18 @@ public class ReconfigureOnChangeTaskTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     private final List<String> events = new ArrayList<>();
-    private ConfigContext context;
+    private LoggerContext context;
     private ReconfigureOnChangeTask task;
     private File file;
 
     @Before
     public void setUp() throws Exception {
-        context = new ConfigContext();
+        context = new LoggerContext();
         file = tmp.newFile("logback.xml");
         write("<configuration><property scope=\"context\" name=\"a\" value=\"1\"/></configuration>");
-        ContextConfigurator configurator = new ContextConfigurator();
+        JoranConfigurator configurator = new JoranConfigurator();
         configurator.setContext(context);
-        configurator.parseUrl(file.toURI().toURL());
+        configurator.doConfigure(file.toURI().toURL());
         task = new ReconfigureOnChangeTask();
         task.setContext(context);
         task.addLifecycleHook(new ReconfigureListener() {
@@ -62,8 +63,7 @@ public class ReconfigureOnChangeTaskTest {
         assertEquals(List.of("watch"), events);
         assertEquals("1", context.getProperty("a"));
 
-        ConfigUtil.setConfigurationWatchList(context,
-                new ConfigurationWatchList(new ch.qos.logback.core.joran.spi.ConfigurationWatchList()));
+        ConfigurationWatchListUtil.registerConfigurationWatchList(context, new ConfigurationWatchList());
         task.run();
         assertEquals(List.of("watch", "watch"), events);
         assertTrue(statusHas("Empty watch file list. Disabling"));
