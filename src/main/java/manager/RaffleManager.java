@@ -29,6 +29,24 @@ public class RaffleManager {
     public interface OnRaffleSuccessListener {
     }
 
+    /** The fail view's listener; the view's click handler reaches the manager through it. */
+    public static class RaffleFailListenerImpl implements OnRaffleFailListener {
+        public final RaffleManager manager;
+
+        public RaffleFailListenerImpl(RaffleManager manager) {
+            this.manager = manager;
+        }
+    }
+
+    /** The success dialog's listener; the dialog's click handlers reach the manager through it. */
+    public static class RaffleSuccessListenerImpl implements OnRaffleSuccessListener {
+        public final RaffleManager manager;
+
+        public RaffleSuccessListenerImpl(RaffleManager manager) {
+            this.manager = manager;
+        }
+    }
+
     public final IMiniAppContext mMiniAppContext;
     public String raffleUrl;
     public RaffleFailView failView;
@@ -44,7 +62,7 @@ public class RaffleManager {
 
     public void showFailView() {
         Activity activity = mMiniAppContext.getAttachedActivity();
-        failView = new RaffleFailView(activity, new RaffleManager$RaffleFailListenerImpl(this));
+        failView = new RaffleFailView(activity, new RaffleFailListenerImpl(this));
         activity.addContentView(failView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         report("xiaoyouxi_fail", "expo");
@@ -59,7 +77,7 @@ public class RaffleManager {
         Activity activity = mMiniAppContext.getAttachedActivity();
         boolean landscape = activity.getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE;
-        new RaffleSuccessDialog(activity, landscape, new RaffleManager$RaffleSuccessListenerImpl(this)).show();
+        new RaffleSuccessDialog(activity, landscape, new RaffleSuccessListenerImpl(this)).show();
         report("xiaoyouxi_choujiang", "expo");
     }
 

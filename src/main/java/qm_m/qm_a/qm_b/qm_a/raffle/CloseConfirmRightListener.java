@@ -2,7 +2,7 @@ package qm_m.qm_a.qm_b.qm_a.raffle;
 
 import android.content.DialogInterface;
 
-import manager.RaffleManager$RaffleSuccessListenerImpl;
+import manager.RaffleManager.RaffleSuccessListenerImpl;
 
 /**
  * The close confirmation's right button: give up the prize, close the dialog and tell the game.
@@ -19,7 +19,7 @@ public class CloseConfirmRightListener implements DialogInterface.OnClickListene
         confirm.dismiss();
         dialog.dismiss();
         if (dialog.listener != null) {
-            ((RaffleManager$RaffleSuccessListenerImpl) dialog.listener).this$0.notifyGame("close");
+            ((RaffleSuccessListenerImpl) dialog.listener).manager.notifyGame("close");
         }
     }
 }

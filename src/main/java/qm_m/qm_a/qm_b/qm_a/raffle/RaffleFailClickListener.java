@@ -9,7 +9,7 @@ import com.tencent.qqmini.sdk.core.manager.ThreadManager;
 import com.tencent.qqmini.sdk.launcher.log.QMLog;
 
 import manager.RaffleManager;
-import manager.RaffleManager$RaffleFailListenerImpl;
+import manager.RaffleManager.RaffleFailListenerImpl;
 
 import callback.FailButtonEnabler;
 
@@ -39,16 +39,16 @@ public class RaffleFailClickListener implements View.OnClickListener {
         if (raffleListener != null) {
             // The listener is expected to be the manager's own implementation; any other type
             // throws ClassCastException here.
-            RaffleManager$RaffleFailListenerImpl failListener = (RaffleManager$RaffleFailListenerImpl) raffleListener;
+            RaffleFailListenerImpl failListener = (RaffleFailListenerImpl) raffleListener;
             String tag = RaffleManager.TAG;
             QMLog.d(tag, "onRaffleFailListener onWatchAd");
-            Context attachedActivity = failListener.this$0.mMiniAppContext.getAttachedActivity();
-            if (RaffleManager.isNetworkUnavailable(failListener.this$0, attachedActivity)) {
-                failListener.this$0.showToast(attachedActivity,
+            Context attachedActivity = failListener.manager.mMiniAppContext.getAttachedActivity();
+            if (RaffleManager.isNetworkUnavailable(failListener.manager, attachedActivity)) {
+                failListener.manager.showToast(attachedActivity,
                         attachedActivity.getResources().getString(R.string.mini_sdk_game_raffle_no_network));
                 QMLog.e(tag, "onRaffleFailListener onWatchAd no network");
             } else {
-                RaffleManager manager = failListener.this$0;
+                RaffleManager manager = failListener.manager;
                 boolean isValid = !manager.mIsAdUsed && manager.mRewardedAd != null;
                 QMLog.d(tag, "clickRewardedAd isValid:" + isValid + ";mIsPreloadAd:" + manager.mIsPreloadAd);
                 if (isValid) {
@@ -67,7 +67,7 @@ public class RaffleFailClickListener implements View.OnClickListener {
                     }
                 }
                 // Reported once the network check passes, whichever ad branch ran.
-                failListener.this$0.report("xiaoyouxi_fail_reward_video", "clk");
+                failListener.manager.report("xiaoyouxi_fail_reward_video", "clk");
             }
         }
     }

@@ -22,7 +22,7 @@ import com.tencent.qqmini.sdk.launcher.log.QMLog;
 import com.tencent.qqmini.sdk.launcher.ui.MiniFragmentLauncher;
 
 import manager.RaffleManager;
-import manager.RaffleManager$RaffleSuccessListenerImpl;
+import manager.RaffleManager.RaffleSuccessListenerImpl;
 
 import callback.CloseButtonEnabler;
 import callback.ReceiveDelayedTask;
@@ -110,30 +110,29 @@ public class RaffleSuccessDialog extends Dialog {
         receiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RaffleManager.OnRaffleSuccessListener successListener = listener;
-                if (successListener != null) {
+                if (listener != null) {
                     // Same cast as the other raffle listeners; a different implementation type
                     // throws ClassCastException.
-                    RaffleManager$RaffleSuccessListenerImpl listenerImpl =
-                            (RaffleManager$RaffleSuccessListenerImpl) successListener;
+                    RaffleSuccessListenerImpl listenerImpl =
+                            (RaffleSuccessListenerImpl) listener;
                     String tag = RaffleManager.TAG;
                     QMLog.d(tag, "onRaffleSuccessListener onReceive");
-                    Context attachedActivity = listenerImpl.this$0.mMiniAppContext.getAttachedActivity();
+                    Context attachedActivity = listenerImpl.manager.mMiniAppContext.getAttachedActivity();
                     boolean received;
-                    if (RaffleManager.isNetworkUnavailable(listenerImpl.this$0, attachedActivity)) {
+                    if (RaffleManager.isNetworkUnavailable(listenerImpl.manager, attachedActivity)) {
                         QMLog.e(tag, "onRaffleSuccessListener onReceive no network");
-                        listenerImpl.this$0.showToast(attachedActivity,
+                        listenerImpl.manager.showToast(attachedActivity,
                                 attachedActivity.getResources().getString(R.string.mini_sdk_game_raffle_no_network));
                         received = false;
                     } else {
                         Intent intent = new Intent();
                         // The suffix is joined with "&", so raffleUrl is expected to already
                         // contain a query string.
-                        intent.putExtra("url", listenerImpl.this$0.raffleUrl + "&_wwv=13");
+                        intent.putExtra("url", listenerImpl.manager.raffleUrl + "&_wwv=13");
                         ProxyManager.get(MiniAppProxy.class);
                         FragmentLaunchHelper.start(attachedActivity, intent,
                                 MiniFragmentLauncher.FragmentType.FRAGMENT_BROWSER);
-                        listenerImpl.this$0.report("xiaoyouxi_choujiang_open", "clk");
+                        listenerImpl.manager.report("xiaoyouxi_choujiang_open", "clk");
                         received = true;
                     }
                     // The follow-up tasks run only after the browser was launched; with no network
@@ -156,10 +155,10 @@ public class RaffleSuccessDialog extends Dialog {
                 // Only the report depends on the listener; the click guard and the confirm dialog
                 // run even when it is null.
                 if (listener != null) {
-                    RaffleManager$RaffleSuccessListenerImpl listenerImpl =
-                            (RaffleManager$RaffleSuccessListenerImpl) listener;
+                    RaffleSuccessListenerImpl listenerImpl =
+                            (RaffleSuccessListenerImpl) listener;
                     QMLog.d(RaffleManager.TAG, "onRaffleSuccessListener onClose");
-                    listenerImpl.this$0.report("xiaoyouxi_choujiang_close", "clk");
+                    listenerImpl.manager.report("xiaoyouxi_choujiang_close", "clk");
                 }
 
                 // block repeated clicks for a second
@@ -203,11 +202,11 @@ public class RaffleSuccessDialog extends Dialog {
                 // Dismissed before notifying, so the dialog closes even when the listener is null.
                 dismiss();
                 if (listener != null) {
-                    RaffleManager$RaffleSuccessListenerImpl listenerImpl =
-                            (RaffleManager$RaffleSuccessListenerImpl) listener;
-                    listenerImpl.this$0.notifyGame("close");
+                    RaffleSuccessListenerImpl listenerImpl =
+                            (RaffleSuccessListenerImpl) listener;
+                    listenerImpl.manager.notifyGame("close");
                     QMLog.d(RaffleManager.TAG, "onRaffleSuccessListener onGoBack");
-                    listenerImpl.this$0.report("xiaoyouxi_return_game", "clk");
+                    listenerImpl.manager.report("xiaoyouxi_return_game", "clk");
                 }
             }
         });
@@ -220,11 +219,11 @@ public class RaffleSuccessDialog extends Dialog {
                 // Same flow as going back, but the game is told "again" instead of "close".
                 dismiss();
                 if (listener != null) {
-                    RaffleManager$RaffleSuccessListenerImpl listenerImpl =
-                            (RaffleManager$RaffleSuccessListenerImpl) listener;
-                    listenerImpl.this$0.notifyGame("again");
+                    RaffleSuccessListenerImpl listenerImpl =
+                            (RaffleSuccessListenerImpl) listener;
+                    listenerImpl.manager.notifyGame("again");
                     QMLog.d(RaffleManager.TAG, "onRaffleSuccessListener onAgain");
-                    listenerImpl.this$0.report("xiaoyouxi_return_again", "clk");
+                    listenerImpl.manager.report("xiaoyouxi_return_again", "clk");
                 }
             }
         });
