@@ -1,7 +1,7 @@
 package app.qqlogin;
 
 import com.tencent.open.utils.HttpUtils;
-import com.tencent.qqmini.minigame.opensdk.qq.QQOpenSdkHelper$mdO6784Ooo;
+import com.tencent.qqmini.minigame.opensdk.qq.QQLoginCheckListener;
 import com.tencent.tauth.IRequestListener;
 
 import java.io.IOException;
@@ -17,15 +17,15 @@ import org.json.JSONException;
 // Every request failure reports an empty result to the captured listener.
 public abstract class RequestErrorListener  implements IRequestListener {
     /**
-     * Every handler casts this to QQOpenSdkHelper$mdO6784Ooo, so every subclass must be that type
+     * Every handler casts this to QQLoginCheckListener, so every subclass must be that type
      * or the cast throws. The exception argument is ignored, so callers cannot tell failure kinds
      * apart.
      */
     @Override
     public void onHttpStatusException(HttpUtils.HttpStatusException e) {
-        // A null val$mdO6784Ooo drops the failure without any report. A non-null one must be a
+        // A null resultListener drops the failure without any report. A non-null one must be a
         // QQLoginResultHandler, or the next cast throws.
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -33,7 +33,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
 
     @Override
     public void onIOException(IOException e) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -41,7 +41,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
 
     @Override
     public void onJSONException(JSONException e) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -49,7 +49,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
 
     @Override
     public void onMalformedURLException(MalformedURLException e) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -57,7 +57,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
 
     @Override
     public void onNetworkUnavailableException(HttpUtils.NetworkUnavailableException e) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -65,7 +65,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
 
     @Override
     public void onSocketTimeoutException(SocketTimeoutException e) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }
@@ -76,7 +76,7 @@ public abstract class RequestErrorListener  implements IRequestListener {
      */
     @Override
     public void onUnknowException(Exception exc) {
-        LoginResultListener callback = ((QQOpenSdkHelper$mdO6784Ooo) this).val$mdO6784Ooo;
+        LoginResultListener callback = ((QQLoginCheckListener) this).resultListener;
         if (callback != null) {
             ((QQLoginResultHandler) callback).onResult(null);
         }

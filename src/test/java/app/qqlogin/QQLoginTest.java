@@ -12,7 +12,7 @@ import android.view.View;
 import com.tencent.open.utils.HttpUtils;
 import com.tencent.qqmini.minigame.opensdk.OpenSdkLoginManager;
 import com.tencent.qqmini.minigame.opensdk.qq.QQLoginActivity;
-import com.tencent.qqmini.minigame.opensdk.qq.QQOpenSdkHelper$mdO6784Ooo;
+import com.tencent.qqmini.minigame.opensdk.qq.QQLoginCheckListener;
 import com.tencent.qqmini.sdk.launcher.model.OpenSdkLoginInfo;
 import com.tencent.qqmini.sdk.runtime.MiniGameActivity;
 import com.tencent.tauth.Tencent;
@@ -104,8 +104,8 @@ public class QQLoginTest {
         assertEquals("qqLogin: fail", game.statusText.getText().toString());
 
         List<OpenSdkLoginInfo> results = new ArrayList<>();
-        QQOpenSdkHelper$mdO6784Ooo request =
-                new QQOpenSdkHelper$mdO6784Ooo(new QQLoginResultHandler(results::add), new OpenSdkLoginInfo());
+        QQLoginCheckListener request =
+                new QQLoginCheckListener(new QQLoginResultHandler(results::add), new OpenSdkLoginInfo());
         request.onHttpStatusException(new HttpUtils.HttpStatusException("500"));
         request.onIOException(new IOException());
         request.onJSONException(new JSONException("x"));

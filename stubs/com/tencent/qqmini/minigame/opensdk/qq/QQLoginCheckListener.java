@@ -9,17 +9,17 @@ import org.json.JSONObject;
 import app.qqlogin.RequestErrorListener;
 import loginlistener.LoginResultListener;
 
-public class QQOpenSdkHelper$mdO6784Ooo extends RequestErrorListener {
-    public final LoginResultListener val$mdO6784Ooo;
+public class QQLoginCheckListener extends RequestErrorListener {
+    public final LoginResultListener resultListener;
     public final OpenSdkLoginInfo loginInfo;
 
-    public QQOpenSdkHelper$mdO6784Ooo(LoginResultListener listener, OpenSdkLoginInfo loginInfo) {
-        this.val$mdO6784Ooo = listener;
+    public QQLoginCheckListener(LoginResultListener listener, OpenSdkLoginInfo loginInfo) {
+        this.resultListener = listener;
         this.loginInfo = loginInfo;
     }
 
     @Override
     public void onComplete(JSONObject response) {
-        val$mdO6784Ooo.onResult(response.optInt("ret", -1) == 0 ? loginInfo : null);
+        resultListener.onResult(response.optInt("ret", -1) == 0 ? loginInfo : null);
     }
 }

@@ -37,6 +37,6 @@ public class QQLoginHelper {
         params.putString("oauth_consumer_key", info.getAppId());
         params.putString("openid", info.getPayOpenId());
         HttpUtils.requestAsync(activity, "user/get_simple_userinfo", params, "GET",
-                new QQOpenSdkHelper$mdO6784Ooo(listener, info));
+                new QQLoginCheckListener(listener, info));
     }
 }
