@@ -56,7 +56,7 @@ public class AppConfig {
     /** Takes and keeps the server's start-up config; null sets every switch back to its default. */
     public void setIndexExtra(JBeanIndexExtra.DataBean data) {
         apply(data);
-        PreferenceStore.getInstance().putString2(KEY_INDEX_EXTRA, GsonUtils.getGson().toJson(data));
+        PreferenceStore.getInstance().putString(KEY_INDEX_EXTRA, GsonUtils.getGson().toJson(data));
     }
 
     private void apply(JBeanIndexExtra.DataBean data) {

@@ -1682,13 +1682,13 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.LAST_NET_IP, "");
     }
 
-    public void putBoolean2(String key, boolean boolVal) {
+    public void putBoolean(String key, boolean boolVal) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, boolVal);
         editor.apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.apply();

@@ -68,7 +68,7 @@ public class UserSession {
         if (!TextUtils.isEmpty(user.getToken())) {
             prefs.setLastLoginCookie(user.getToken());
         }
-        prefs.putString2(PreferenceStore.PrefKeys.LAST_LOGIN_UID, user.getUser_id());
+        prefs.putString(PreferenceStore.PrefKeys.LAST_LOGIN_UID, user.getUser_id());
     }
 
     /** Keeps a user who has just logged in, and hands them to the listener waiting in login(). */
