@@ -42,7 +42,7 @@ import emulator.EmulatorDetector;
  */
 public class PreferenceStore {
 
-    public static final double MIN_VALUE_DOUBLE = 5e-324;
+    public static final double MIN_VALUE_DOUBLE = Double.MIN_VALUE;
     public static final String PREF_NAME = "SharedPreferMagic";
     public static PreferenceStore INSTANCE = new PreferenceStore();
     public SharedPreferences prefs;
@@ -163,14 +163,14 @@ public class PreferenceStore {
     }
 
     public String getUuidB() {
-        String uuid_b = prefs.getString(PrefKeys.UUID_B, null);
-        if (TextUtils.isEmpty(uuid_b)) {
-            uuid_b = UuidFactory.getDeviceUuid(App.Companion.getInstance()).toString();
+        String uuidB = prefs.getString(PrefKeys.UUID_B, null);
+        if (TextUtils.isEmpty(uuidB)) {
+            uuidB = UuidFactory.getDeviceUuid(App.Companion.getInstance()).toString();
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(PrefKeys.UUID_B, uuid_b);
+            editor.putString(PrefKeys.UUID_B, uuidB);
             editor.apply();
         }
-        return uuid_b;
+        return uuidB;
     }
 
     /**
@@ -308,9 +308,9 @@ public class PreferenceStore {
         return prefs.getBoolean(PrefKeys.CUSTOM_RECOMMEND, true);
     }
 
-    public void setCustomRecommend(boolean savePassword) {
+    public void setCustomRecommend(boolean customRecommend) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PrefKeys.CUSTOM_RECOMMEND, savePassword);
+        editor.putBoolean(PrefKeys.CUSTOM_RECOMMEND, customRecommend);
         editor.apply();
     }
 
@@ -372,11 +372,11 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public List<String> getStringList(String s) {
-        if (TextUtils.isEmpty(s)) {
+    public List<String> getStringList(String json) {
+        if (TextUtils.isEmpty(json)) {
             return new ArrayList<>();
         }
-        return GsonUtils.getGson().fromJson(s, new TypeToken<List<String>>() {
+        return GsonUtils.getGson().fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 
@@ -423,9 +423,9 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.REBATE_SERVER, "");
     }
 
-    public void setRebateServer(String s) {
+    public void setRebateServer(String server) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.REBATE_SERVER, s);
+        editor.putString(PrefKeys.REBATE_SERVER, server);
         editor.apply();
     }
 
@@ -433,9 +433,9 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.REBATE_ROLE_ID, "");
     }
 
-    public void setRebateRoleId(String s) {
+    public void setRebateRoleId(String roleId) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.REBATE_ROLE_ID, s);
+        editor.putString(PrefKeys.REBATE_ROLE_ID, roleId);
         editor.apply();
     }
 
@@ -443,9 +443,9 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.REBATE_ROLE_NAME, "");
     }
 
-    public void setRebateRoleName(String s) {
+    public void setRebateRoleName(String roleName) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.REBATE_ROLE_NAME, s);
+        editor.putString(PrefKeys.REBATE_ROLE_NAME, roleName);
         editor.apply();
     }
 
@@ -453,9 +453,9 @@ public class PreferenceStore {
         return prefs.getString(PrefKeys.LAST_REBATE_GAME, "");
     }
 
-    public void setLastRebateGame(String s) {
+    public void setLastRebateGame(String game) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.LAST_REBATE_GAME, s);
+        editor.putString(PrefKeys.LAST_REBATE_GAME, game);
         editor.apply();
     }
 
@@ -473,9 +473,9 @@ public class PreferenceStore {
         return prefs.getBoolean(PrefKeys.IS_HW_HAVE_LOGGED_IN, false);
     }
 
-    public void setHwHaveLoggedIn(Boolean bIsHave) {
+    public void setHwHaveLoggedIn(Boolean haveLoggedIn) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PrefKeys.IS_HW_HAVE_LOGGED_IN, bIsHave);
+        editor.putBoolean(PrefKeys.IS_HW_HAVE_LOGGED_IN, haveLoggedIn);
         editor.apply();
     }
 
@@ -1252,9 +1252,9 @@ public class PreferenceStore {
     }
 
     public void saveIsVirtualPhone(Context context) {
-        String mobile = EmulatorDetector.isVirtualDevice(context, null) ? "1" : "";
+        String virtualPhone = EmulatorDetector.isVirtualDevice(context, null) ? "1" : "";
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PrefKeys.IS_VIRTUAL_PHONE, mobile);
+        editor.putString(PrefKeys.IS_VIRTUAL_PHONE, virtualPhone);
         editor.apply();
     }
 
@@ -1286,21 +1286,21 @@ public class PreferenceStore {
         saveList(strategies, PrefKeys.SELECTED_STRATEGY_LIST);
     }
 
-    public final void saveList(Object obj, String key) {
-        SpUtils.putString(key, JsonUtils.toJson(obj));
+    public final void saveList(Object list, String key) {
+        SpUtils.putString(key, JsonUtils.toJson(list));
     }
 
     public List<BeanStrategy> getSelectedStrategyList() {
-        List<BeanStrategy> license = new ArrayList<>();
+        List<BeanStrategy> strategies = new ArrayList<>();
         String jsonStr = SpUtils.getString(PrefKeys.SELECTED_STRATEGY_LIST);
         if (TextUtils.isEmpty(jsonStr)) {
-            return license;
+            return strategies;
         }
-        license = new Gson().fromJson(
+        strategies = new Gson().fromJson(
                 jsonStr, new TypeToken<List<BeanStrategy>>() {
                 }.getType()
         );
-        return license;
+        return strategies;
     }
 
     public int getGetInstalledAppTimes() {
@@ -1334,14 +1334,14 @@ public class PreferenceStore {
     }
 
     public boolean shouldShowTabTip4() {
-        long timeM = prefs.getLong(PrefKeys.TAB_TIP_SHOW_4, 0);
-        return !TimeUtils.isToday(timeM);
+        long timeSeconds = prefs.getLong(PrefKeys.TAB_TIP_SHOW_4, 0);
+        return !TimeUtils.isToday(timeSeconds);
     }
 
     public void saveTabTipShow4() {
-        long timeM = System.currentTimeMillis() / 1000;
+        long timeSeconds = System.currentTimeMillis() / 1000;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(PrefKeys.TAB_TIP_SHOW_4, timeM);
+        editor.putLong(PrefKeys.TAB_TIP_SHOW_4, timeSeconds);
         editor.apply();
     }
 
@@ -1542,20 +1542,20 @@ public class PreferenceStore {
     }
 
     public List<String> getSandboxAppSort() {
-        List<String> licenses = new ArrayList<>();
+        List<String> appSort = new ArrayList<>();
         String jsonStr = SpUtils.getString(PrefKeys.SANDBOX_APP_SORT);
         if (TextUtils.isEmpty(jsonStr)) {
-            return licenses;
+            return appSort;
         }
-        licenses = new Gson().fromJson(
+        appSort = new Gson().fromJson(
                 jsonStr, new TypeToken<List<String>>() {
                 }.getType()
         );
-        return licenses;
+        return appSort;
     }
 
-    public void saveSandboxAppSort(List<String> licenses) {
-        saveList(licenses, PrefKeys.SANDBOX_APP_SORT);
+    public void saveSandboxAppSort(List<String> appSort) {
+        saveList(appSort, PrefKeys.SANDBOX_APP_SORT);
     }
 
     public List<BeanSandboxInit.BeanData> getSandboxAppRecord() {
@@ -1571,8 +1571,8 @@ public class PreferenceStore {
         return beans;
     }
 
-    public void saveSandboxAppRecord(List<BeanSandboxInit.BeanData> bs) {
-        saveList(bs, PrefKeys.SANDBOX_APP_RECORD);
+    public void saveSandboxAppRecord(List<BeanSandboxInit.BeanData> records) {
+        saveList(records, PrefKeys.SANDBOX_APP_RECORD);
     }
 
     public String getSpareDomain() {
