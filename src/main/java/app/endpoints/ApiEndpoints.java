@@ -424,7 +424,7 @@ public interface ApiEndpoints {
     String smsSendPath = "api/sms/send";
 
     // ==================== 邮件 ====================
-    String mailSendPath2 = "api/mail/send";
+    String mailSendPath = "api/mail/send";
 
     // ==================== 视频 ====================
     String videoViewRecordPath = "api/game/videoViewRecord";

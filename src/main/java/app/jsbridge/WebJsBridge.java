@@ -251,7 +251,7 @@ public class WebJsBridge {
             downloadButton.init(activity, beanGame);
             downloadButton.setVisibility(View.GONE); // 隐藏
             DownloadInfo downloadInfo = downloadButton.getDownloadInfo();
-            if (downloadInfo == null || downloadInfo.getState() != 3) {
+            if (downloadInfo == null || downloadInfo.getState() != DownloadInfo.DOWNLOADING) {
                 downloadButton.performClick();
             }
         } catch (Exception e) {
@@ -778,8 +778,8 @@ public class WebJsBridge {
     public void goToBoxRoleDetail(String uid) {
         if (!TextUtils.isEmpty(uid)) {
             try {
-                int accountId = Integer.parseInt(uid);
-                AccountSaleDetailActivity.startByTradeId(activity, accountId);
+                int tradeId = Integer.parseInt(uid);
+                AccountSaleDetailActivity.startByTradeId(activity, tradeId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -805,9 +805,9 @@ public class WebJsBridge {
         }
 
         @Override
-        public void accept(WxAuthResult msg0) throws Exception {
-            if (msg0 != null) {
-                String wxCode = msg0.getCode();
+        public void accept(WxAuthResult result) throws Exception {
+            if (result != null) {
+                String wxCode = result.getCode();
                 if (getWebView(bridge) != null && getActivity(bridge) != null && !TextUtils.isEmpty(wxCode)) {
                     try {
                         getActivity(bridge).runOnUiThread(new WxUserInfoRunnable(this, wxCode));
