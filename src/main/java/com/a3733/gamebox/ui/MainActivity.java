@@ -89,7 +89,7 @@ import app.badge.BadgeHelper;
 
 import app.helpers.AppHelper;
 import app.helpers.TabTipManager;
-import app.helpers.StatusBarHost;
+import app.helpers.CustomerServiceHelper;
 import app.helpers.MinimizeHost;
 import app.helpers.StartupDialogManager;
 import app.helpers.TabLayoutHelper;
@@ -768,7 +768,7 @@ public class MainActivity extends BaseTabActivity {
         // A handled intent is replaced by an empty one so the extra is not acted on twice. In
         // onCreate this also drops main_with_data and app_id before onPostCreate reads them.
         if (getIntent().hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
-            StatusBarHost.open(this);
+            CustomerServiceHelper.open(this);
             setIntent(new Intent());
         }
     }
