@@ -315,7 +315,7 @@ public class ClockInAdapter extends HMBaseAdapter<BeanClockIn> {
     /**
      * Must be set before items bind. It only affects the hint toast on unreached items.
      */
-    public void setisNewRole(boolean isNewRole) {
+    public void setIsNewRole(boolean isNewRole) {
         this.isNewRole = isNewRole;
     }
 }

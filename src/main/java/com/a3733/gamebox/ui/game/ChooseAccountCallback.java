@@ -31,7 +31,7 @@ public class ChooseAccountCallback extends ApiCallback<JBeanXiaoHaoChooseAccount
     }
 
     @Override
-    public void onNg(int i, String s) {
+    public void onNg(int code, String msg) {
         // Failures only hide the loading indicator.
         LoadingHelper.dismiss();
     }

@@ -92,10 +92,10 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
         intent.putExtra("item", item);
         if (sharedElement != null) {
             intent.putExtra("shared_element", sharedElement);
-            ActivityOptionsCompat instance = ActivityOptionsCompat
+            ActivityOptionsCompat options = ActivityOptionsCompat
                     .makeSceneTransitionAnimation(activity, ivHeaderPic,
                             TabZhuantiGameActivity.SharedElement.getType(sharedElement));
-            ContextCompat.startActivity(activity, intent, instance.toBundle());
+            ContextCompat.startActivity(activity, intent, options.toBundle());
         } else {
             activity.startActivity(intent);
         }
@@ -324,7 +324,7 @@ public class TabZhuantiGameActivity extends BaseRecyclerActivity {
      */
     public static class SharedElement implements Serializable {
         public static final String TOP_BG = "top_bg";
-        public String type = "top_bg";
+        public String type = TOP_BG;
         public String value;
 
         public SharedElement(String topBgUrl) {
