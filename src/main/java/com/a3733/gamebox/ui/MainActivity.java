@@ -148,9 +148,9 @@ public class MainActivity extends BaseTabActivity {
     public boolean dispatchBack;
     public long lastBackPressTime;
     public Fragment mTab1Fragment;
-    public Fragment sareFragment;
-    public Fragment spareFragmentOne;
-    public Fragment spareFragmentTwo;
+    public Fragment rankFragment;
+    public Fragment welfareFragment;
+    public Fragment mineFragment;
     public Fragment spareFragmentThree;
     public Fragment spareFragmentFour;
     public Fragment classifyFragment;
@@ -450,24 +450,24 @@ public class MainActivity extends BaseTabActivity {
     }
 
     public final Fragment getRankFragment() {
-        if (sareFragment == null) {
-            sareFragment = MainUpHomeRankFragment.Companion.newInstance();
+        if (rankFragment == null) {
+            rankFragment = MainUpHomeRankFragment.Companion.newInstance();
         }
-        return sareFragment;
+        return rankFragment;
     }
 
     public final Fragment getWelfareFragment() {
-        if (spareFragmentOne == null) {
-            spareFragmentOne = UpWelfareCenterFragment.Companion.newInstance();
+        if (welfareFragment == null) {
+            welfareFragment = UpWelfareCenterFragment.Companion.newInstance();
         }
-        return spareFragmentOne;
+        return welfareFragment;
     }
 
     public final Fragment getMineFragment() {
-        if (spareFragmentTwo == null) {
-            spareFragmentTwo = MainMySelfFragment.newInstance(isTab);
+        if (mineFragment == null) {
+            mineFragment = MainMySelfFragment.newInstance(isTab);
         }
-        return spareFragmentTwo;
+        return mineFragment;
     }
 
     public final void refreshGameLibraryIfShown() {
