@@ -169,7 +169,7 @@ public class MainActivity extends BaseTabActivity {
 
     public boolean homeBackUpVisible;
     public boolean rankBackUpVisible;
-    public Disposable mineMessageSubscription;
+    public Disposable homeMessageSubscription;
     public Disposable rankMessageSubscription;
     public boolean firstLaunch = true;
     public boolean pendingLoginRefresh; // 记录登录
@@ -725,7 +725,7 @@ public class MainActivity extends BaseTabActivity {
         goldClickSubscription = RxBus.get().toObservable(GoldTabEvent.class).subscribe(request -> onGoldRequest(request));
         fuliSubscription = RxBus.get().toObservable(WelfareTabEvent.class).subscribe(request -> onFuliTabRequest(request));
         unreadCountSubscription = RxBus.get().toObservable(BeanUnReadCount.DataBean.class).subscribe(request -> onUnReadCountChanged(request));
-        mineMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onMineMessage(request));
+        homeMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onHomeMessage(request));
         rankMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onRankMessage(request));
         goldIconSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onGoldIconMessage(request));
         fuliMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onFuliMessage(request));
@@ -974,7 +974,7 @@ public class MainActivity extends BaseTabActivity {
      * Every RxBusBaseMessage reaches all four handlers, and each reacts only to its own code. The
      * payload must be a non-null Boolean, or the unboxing cast throws.
      */
-    private void onMineMessage(RxBusBaseMessage msg) throws Exception {
+    private void onHomeMessage(RxBusBaseMessage msg) throws Exception {
         if (msg.getCode() == 10008) {
             setHomeBackUpVisible((boolean) msg.getObject());
         }
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseTabActivity {
         RxBus.dispose(goldClickSubscription);
         RxBus.dispose(fuliSubscription);
         RxBus.dispose(unreadCountSubscription);
-        RxBus.dispose(mineMessageSubscription);
+        RxBus.dispose(homeMessageSubscription);
         RxBus.dispose(rankMessageSubscription);
         RxBus.dispose(goldIconSubscription);
         RxBus.dispose(fuliMessageSubscription);
