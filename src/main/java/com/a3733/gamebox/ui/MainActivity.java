@@ -511,7 +511,7 @@ public class MainActivity extends BaseTabActivity {
 
     public final void showNavAngleTips() {
         // Tab style 3 never shows the corner tip.
-        if ((PreferenceStore.getInstance()).getTabStyle() == 3) {
+        if (PreferenceStore.getInstance().getTabStyle() == 3) {
             return;
         }
 
@@ -533,9 +533,9 @@ public class MainActivity extends BaseTabActivity {
                 // 控制距離
                 int width = (int) (screenWidth / 5 * 3.5);
 
-                RelativeLayout.LayoutParams beautyLayoutParams = (RelativeLayout.LayoutParams)
+                RelativeLayout.LayoutParams tipLayoutParams = (RelativeLayout.LayoutParams)
                         tvTab4Tips.getLayoutParams();
-                beautyLayoutParams.setMargins(width, 0, 0, 0);
+                tipLayoutParams.setMargins(width, 0, 0, 0);
                 tvTab4Tips.setVisibility(View.VISIBLE);
 
                 tvTab4Tips.setText(navAngleBean
@@ -583,10 +583,10 @@ public class MainActivity extends BaseTabActivity {
         TabLayoutHelper.setup(hostActivity, mLottieFuliTab);
         if (TabLayoutHelper.isWideLayout(hostActivity)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlMainGold.getLayoutParams();
-            // Example at 1080 px wide with 30 dp = 90 px: bagWidth is 270, so rightMargin = 135 -
+            // Example at 1080 px wide with 30 dp = 90 px: quarterWidth is 270, so rightMargin = 135 -
             // 90 + 270 = 315 px.
-            int bagWidth = getResources().getDisplayMetrics().widthPixels / 4;
-            int rightMargin = bagWidth / 2 - ScreenUtils.dp2px(30.0F) + bagWidth;
+            int quarterWidth = getResources().getDisplayMetrics().widthPixels / 4;
+            int rightMargin = quarterWidth / 2 - ScreenUtils.dp2px(30.0F) + quarterWidth;
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.setMargins(0, 0, rightMargin, 0);
             rlMainGold.setLayoutParams(layoutParams);
@@ -616,12 +616,12 @@ public class MainActivity extends BaseTabActivity {
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            ViewGroup view = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup contentView = findViewById(android.R.id.content);
             // Without an attached full-screen video view, back continues to the tab and exit
             // checks below after orientation is restored.
             View videoFullFrame = findViewById(33797);
             if (videoFullFrame != null) {
-                view.removeView(videoFullFrame);
+                contentView.removeView(videoFullFrame);
                 JCVideoPlayer.backPress();
                 return;
             }
@@ -699,7 +699,7 @@ public class MainActivity extends BaseTabActivity {
                     // report is skipped anyway.
                     suppressStatsOnce = true;
                     // 跳转赚金币
-                    if ((PreferenceStore.getInstance()).getTabStyle() != 3) {
+                    if (PreferenceStore.getInstance().getTabStyle() != 3) {
                         rlMainGold.performClick();
                     }
                 } else if ("jump_xiao_hao_trans".equals(event)) {
@@ -749,8 +749,8 @@ public class MainActivity extends BaseTabActivity {
         // Kept in try so a failure here doesn't abort onCreate.
         try {
             JCMediaManager.instance().setVolumeMute(false);
-        } catch (Exception bannerException) {
-            bannerException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
