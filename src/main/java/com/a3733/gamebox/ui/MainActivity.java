@@ -39,6 +39,7 @@ import com.a3733.gamebox.bean.homepage.BeanUnReadCount;
 import com.a3733.gamebox.bean.rxbus.LogoutEvent;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 import com.a3733.gamebox.bean.rxbus.RxBusClassifyMessage;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.classify.ClassifyActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
@@ -529,7 +530,7 @@ public class MainActivity extends BaseTabActivity {
         // margin. Only entries with navigation 4 are used, and the last match wins.
         screenWidth = getResources().getDisplayMetrics().widthPixels;// 获取屏幕宽度值
         for (JBeanIndexExtra.NavAngleBean navAngleBean : navAngleBeans) {
-            if (navAngleBean.getNavigation() == 4 && PreferenceStore.getInstance().shouldShowTabTip4()) {
+            if (navAngleBean.getNavigation() == NAVIGATION_TRAD && PreferenceStore.getInstance().shouldShowTabTip4()) {
                 // 控制距離
                 int width = (int) (screenWidth / 5 * 3.5);
 
@@ -596,7 +597,7 @@ public class MainActivity extends BaseTabActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == LoginActivity.REQUEST_LOGIN) {
             // The flag is cleared before launching, so the fanli page opens once per pending
             // request and only if login succeeded.
             if (UserSession.getInstance().isLogin() && pendingFanliLaunch) {
@@ -619,7 +620,7 @@ public class MainActivity extends BaseTabActivity {
             ViewGroup contentView = findViewById(android.R.id.content);
             // Without an attached full-screen video view, back continues to the tab and exit
             // checks below after orientation is restored.
-            View videoFullFrame = findViewById(33797);
+            View videoFullFrame = findViewById(JCVideoPlayer.FULLSCREEN_ID);
             if (videoFullFrame != null) {
                 contentView.removeView(videoFullFrame);
                 JCVideoPlayer.backPress();
