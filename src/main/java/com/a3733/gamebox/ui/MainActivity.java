@@ -39,6 +39,7 @@ import com.a3733.gamebox.bean.homepage.BeanUnReadCount;
 import com.a3733.gamebox.bean.rxbus.LogoutEvent;
 import com.a3733.gamebox.bean.rxbus.RxBusBaseMessage;
 import com.a3733.gamebox.bean.rxbus.RxBusClassifyMessage;
+import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.classify.ClassifyActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.game.newgame.GameNewGameActivity;
@@ -148,9 +149,9 @@ public class MainActivity extends BaseTabActivity {
     public boolean dispatchBack;
     public long lastBackPressTime;
     public Fragment mTab1Fragment;
-    public Fragment sareFragment;
-    public Fragment spareFragmentOne;
-    public Fragment spareFragmentTwo;
+    public Fragment rankFragment;
+    public Fragment welfareFragment;
+    public Fragment mineFragment;
     public Fragment spareFragmentThree;
     public Fragment spareFragmentFour;
     public Fragment classifyFragment;
@@ -169,7 +170,7 @@ public class MainActivity extends BaseTabActivity {
 
     public boolean homeBackUpVisible;
     public boolean rankBackUpVisible;
-    public Disposable mineMessageSubscription;
+    public Disposable homeMessageSubscription;
     public Disposable rankMessageSubscription;
     public boolean firstLaunch = true;
     public boolean pendingLoginRefresh; // 记录登录
@@ -450,24 +451,24 @@ public class MainActivity extends BaseTabActivity {
     }
 
     public final Fragment getRankFragment() {
-        if (sareFragment == null) {
-            sareFragment = MainUpHomeRankFragment.Companion.newInstance();
+        if (rankFragment == null) {
+            rankFragment = MainUpHomeRankFragment.Companion.newInstance();
         }
-        return sareFragment;
+        return rankFragment;
     }
 
     public final Fragment getWelfareFragment() {
-        if (spareFragmentOne == null) {
-            spareFragmentOne = UpWelfareCenterFragment.Companion.newInstance();
+        if (welfareFragment == null) {
+            welfareFragment = UpWelfareCenterFragment.Companion.newInstance();
         }
-        return spareFragmentOne;
+        return welfareFragment;
     }
 
     public final Fragment getMineFragment() {
-        if (spareFragmentTwo == null) {
-            spareFragmentTwo = MainMySelfFragment.newInstance(isTab);
+        if (mineFragment == null) {
+            mineFragment = MainMySelfFragment.newInstance(isTab);
         }
-        return spareFragmentTwo;
+        return mineFragment;
     }
 
     public final void refreshGameLibraryIfShown() {
@@ -511,7 +512,7 @@ public class MainActivity extends BaseTabActivity {
 
     public final void showNavAngleTips() {
         // Tab style 3 never shows the corner tip.
-        if ((PreferenceStore.getInstance()).getTabStyle() == 3) {
+        if (PreferenceStore.getInstance().getTabStyle() == 3) {
             return;
         }
 
@@ -529,13 +530,13 @@ public class MainActivity extends BaseTabActivity {
         // margin. Only entries with navigation 4 are used, and the last match wins.
         screenWidth = getResources().getDisplayMetrics().widthPixels;// 获取屏幕宽度值
         for (JBeanIndexExtra.NavAngleBean navAngleBean : navAngleBeans) {
-            if (navAngleBean.getNavigation() == 4 && PreferenceStore.getInstance().shouldShowTabTip4()) {
+            if (navAngleBean.getNavigation() == NAVIGATION_TRAD && PreferenceStore.getInstance().shouldShowTabTip4()) {
                 // 控制距離
                 int width = (int) (screenWidth / 5 * 3.5);
 
-                RelativeLayout.LayoutParams beautyLayoutParams = (RelativeLayout.LayoutParams)
+                RelativeLayout.LayoutParams tipLayoutParams = (RelativeLayout.LayoutParams)
                         tvTab4Tips.getLayoutParams();
-                beautyLayoutParams.setMargins(width, 0, 0, 0);
+                tipLayoutParams.setMargins(width, 0, 0, 0);
                 tvTab4Tips.setVisibility(View.VISIBLE);
 
                 tvTab4Tips.setText(navAngleBean
@@ -583,10 +584,10 @@ public class MainActivity extends BaseTabActivity {
         TabLayoutHelper.setup(hostActivity, mLottieFuliTab);
         if (TabLayoutHelper.isWideLayout(hostActivity)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlMainGold.getLayoutParams();
-            // Example at 1080 px wide with 30 dp = 90 px: bagWidth is 270, so rightMargin = 135 -
+            // Example at 1080 px wide with 30 dp = 90 px: quarterWidth is 270, so rightMargin = 135 -
             // 90 + 270 = 315 px.
-            int bagWidth = getResources().getDisplayMetrics().widthPixels / 4;
-            int rightMargin = bagWidth / 2 - ScreenUtils.dp2px(30.0F) + bagWidth;
+            int quarterWidth = getResources().getDisplayMetrics().widthPixels / 4;
+            int rightMargin = quarterWidth / 2 - ScreenUtils.dp2px(30.0F) + quarterWidth;
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.setMargins(0, 0, rightMargin, 0);
             rlMainGold.setLayoutParams(layoutParams);
@@ -596,7 +597,7 @@ public class MainActivity extends BaseTabActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == LoginActivity.REQUEST_LOGIN) {
             // The flag is cleared before launching, so the fanli page opens once per pending
             // request and only if login succeeded.
             if (UserSession.getInstance().isLogin() && pendingFanliLaunch) {
@@ -616,12 +617,12 @@ public class MainActivity extends BaseTabActivity {
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            ViewGroup view = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup contentView = findViewById(android.R.id.content);
             // Without an attached full-screen video view, back continues to the tab and exit
             // checks below after orientation is restored.
-            View videoFullFrame = findViewById(33797);
+            View videoFullFrame = findViewById(JCVideoPlayer.FULLSCREEN_ID);
             if (videoFullFrame != null) {
-                view.removeView(videoFullFrame);
+                contentView.removeView(videoFullFrame);
                 JCVideoPlayer.backPress();
                 return;
             }
@@ -699,7 +700,7 @@ public class MainActivity extends BaseTabActivity {
                     // report is skipped anyway.
                     suppressStatsOnce = true;
                     // 跳转赚金币
-                    if ((PreferenceStore.getInstance()).getTabStyle() != 3) {
+                    if (PreferenceStore.getInstance().getTabStyle() != 3) {
                         rlMainGold.performClick();
                     }
                 } else if ("jump_xiao_hao_trans".equals(event)) {
@@ -725,7 +726,7 @@ public class MainActivity extends BaseTabActivity {
         goldClickSubscription = RxBus.get().toObservable(GoldTabEvent.class).subscribe(request -> onGoldRequest(request));
         fuliSubscription = RxBus.get().toObservable(WelfareTabEvent.class).subscribe(request -> onFuliTabRequest(request));
         unreadCountSubscription = RxBus.get().toObservable(BeanUnReadCount.DataBean.class).subscribe(request -> onUnReadCountChanged(request));
-        mineMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onMineMessage(request));
+        homeMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onHomeMessage(request));
         rankMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onRankMessage(request));
         goldIconSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onGoldIconMessage(request));
         fuliMessageSubscription = RxBus.get().toObservable(RxBusBaseMessage.class).subscribe(request -> onFuliMessage(request));
@@ -749,8 +750,8 @@ public class MainActivity extends BaseTabActivity {
         // Kept in try so a failure here doesn't abort onCreate.
         try {
             JCMediaManager.instance().setVolumeMute(false);
-        } catch (Exception bannerException) {
-            bannerException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -974,7 +975,7 @@ public class MainActivity extends BaseTabActivity {
      * Every RxBusBaseMessage reaches all four handlers, and each reacts only to its own code. The
      * payload must be a non-null Boolean, or the unboxing cast throws.
      */
-    private void onMineMessage(RxBusBaseMessage msg) throws Exception {
+    private void onHomeMessage(RxBusBaseMessage msg) throws Exception {
         if (msg.getCode() == 10008) {
             setHomeBackUpVisible((boolean) msg.getObject());
         }
@@ -1072,7 +1073,7 @@ public class MainActivity extends BaseTabActivity {
         RxBus.dispose(goldClickSubscription);
         RxBus.dispose(fuliSubscription);
         RxBus.dispose(unreadCountSubscription);
-        RxBus.dispose(mineMessageSubscription);
+        RxBus.dispose(homeMessageSubscription);
         RxBus.dispose(rankMessageSubscription);
         RxBus.dispose(goldIconSubscription);
         RxBus.dispose(fuliMessageSubscription);
