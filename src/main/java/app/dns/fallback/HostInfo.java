@@ -296,10 +296,10 @@ public class HostInfo {
      */
     public void markSuccessByUrl(String url, long starttime, long responseTime) {
 
-        URL ur = null;
+        URL requestURL = null;
         try {
-            ur = new URL(url);
-            markSuccess(listHosts(true).contains(ur.getAuthority()) ? ur.getAuthority() : ur.getHost(), starttime, responseTime);
+            requestURL = new URL(url);
+            markSuccess(listHosts(true).contains(requestURL.getAuthority()) ? requestURL.getAuthority() : requestURL.getHost(), starttime, responseTime);
         } catch (MalformedURLException e) {
             // we do nothing
         }
@@ -312,8 +312,8 @@ public class HostInfo {
 
     public void markFailureByUrl(String url, long starttime, long responseTime, Exception exception) {
         try {
-            URL ur = new URL(url);
-            markFailure(listHosts(true).contains(ur.getAuthority()) ? ur.getAuthority() : ur.getHost(), starttime, responseTime, exception);
+            URL requestURL = new URL(url);
+            markFailure(listHosts(true).contains(requestURL.getAuthority()) ? requestURL.getAuthority() : requestURL.getHost(), starttime, responseTime, exception);
         } catch (MalformedURLException e) {
             // we do nothing
         }

@@ -63,19 +63,19 @@ public class HostManager {
 
   public String cacheKey = "isp_prov_city_country_ip";
 
-  public HostManager(Context context, StringFilter resolver, HttpFetcher fetcher, String uuid) {
-    this(context, resolver, fetcher, uuid, null, null);
+  public HostManager(Context context, StringFilter filter, HttpFetcher fetcher, String uuid) {
+    this(context, filter, fetcher, uuid, null, null);
   }
 
   public HostManager(
       Context context,
-      StringFilter resolver,
+      StringFilter filter,
       HttpFetcher fetcher,
       String uuid,
       String packageName,
       String version) {
     this.fetcher = fetcher;
-    this.hostFilter = resolver != null ? resolver : new DefaultResolver(this);
+    this.hostFilter = filter != null ? filter : new DefaultHostFilter(this);
     this.uuid = uuid;
     // Static fields, so each construction overwrites them for every instance.
     appPackage = packageName == null ? context.getPackageName() : packageName;
@@ -154,7 +154,7 @@ public class HostManager {
 
   public static synchronized void init(
       Context context,
-      StringFilter resolver,
+      StringFilter filter,
       HttpFetcher fetcher,
       String uuid,
       String packageName,
@@ -170,9 +170,9 @@ public class HostManager {
     if (instance == null) {
       if (factory != null) {
         // The factory path does not receive packageName or version.
-        instance = factory.create(context, resolver, fetcher, uuid);
+        instance = factory.create(context, filter, fetcher, uuid);
       } else {
-        instance = new HostManager(context, resolver, fetcher, uuid, packageName, version);
+        instance = new HostManager(context, filter, fetcher, uuid, packageName, version);
       }
     }
   }
@@ -354,13 +354,13 @@ public class HostManager {
 
             HostInfo bucket = new HostInfo(currentHost);
             for (int m = 0; m < hs.length(); ++m) {
-              String str = hs.getString(m);
-              if (!TextUtils.isEmpty(str)) {
+              String address = hs.getString(m);
+              if (!TextUtils.isEmpty(address)) {
                 // The second argument falls with position: three entries get 3, 2, 1. Skipped
                 // empty strings still count in the length.
-                Endpoint hi = new Endpoint(str, hs.length() - m);
+                Endpoint endpoint = new Endpoint(address, hs.length() - m);
 
-                bucket.addEndpoint(hi);
+                bucket.addEndpoint(endpoint);
               }
             }
 
@@ -409,10 +409,10 @@ public class HostManager {
               HostInfo hi = new HostInfo(reservedHost);
               hi.setTtl(ttl);
               for (int m = 0; m < hs.length(); ++m) {
-                String str = hs.getString(m);
-                if (!TextUtils.isEmpty(str)) {
-                  Endpoint bi = new Endpoint(str, hs.length() - m);
-                  hi.addEndpoint(bi);
+                String address = hs.getString(m);
+                if (!TextUtils.isEmpty(address)) {
+                  Endpoint endpoint = new Endpoint(address, hs.length() - m);
+                  hi.addEndpoint(endpoint);
                 }
               }
 
@@ -653,7 +653,7 @@ public class HostManager {
         return result;
       } else {
         // Caps the back-off at 15 minutes. Success resets it to zero.
-        if (retryCount < 15) {
+        if (retryCount < retryLimit) {
           retryCount++;
         }
       }
@@ -795,7 +795,7 @@ public class HostManager {
   }
 
   public static interface HostManagerFactory {
-    HostManager create(Context context, StringFilter resolver, HttpFetcher fetcher, String uuid);
+    HostManager create(Context context, StringFilter filter, HttpFetcher fetcher, String uuid);
   }
 
   public static interface HttpFetcher {

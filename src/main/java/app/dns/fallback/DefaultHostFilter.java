@@ -5,10 +5,10 @@ import java.util.regex.Pattern;
 /**
  * Accepts every host name; literal IPv4 addresses need no resolving and are refused.
  */
-public class DefaultResolver implements StringFilter {
+public class DefaultHostFilter implements StringFilter {
     private static final Pattern IPV4 = Pattern.compile("\\d{1,3}(\\.\\d{1,3}){3}");
 
-    public DefaultResolver(HostManager manager) {
+    public DefaultHostFilter(HostManager manager) {
     }
 
     @Override
