@@ -157,7 +157,7 @@ object CouponActionHelper {
             // any loading is shown.
             if (!AppInfoUtils.isInstalled(activity!!, card?.game?.packageName)) {
                 // 未安装
-                CouponStat.getInstance().trackCard(activity, card?.game, 1)
+                CouponStat.getInstance().trackCard(activity, card?.game, CouponStat.CARD_NOT_INSTALLED)
                 return
             }
             LoadingHelper.show(activity)
@@ -451,13 +451,13 @@ object CouponActionHelper {
             takeCouponForAccount(mActivity!!, item, list[0].id.toString(), callBack)
         } else {
             if (ActivityLauncher.isActivityInvalid(mActivity)) return
-            val XiaohaoCouponSelectDialog = XiaohaoCouponSelectDialog(mActivity!!)
-            XiaohaoCouponSelectDialog.setCoupon(item)
-            XiaohaoCouponSelectDialog.initData(list,null)
-            XiaohaoCouponSelectDialog.setOrangeStyle()
+            val dialog = XiaohaoCouponSelectDialog(mActivity!!)
+            dialog.setCoupon(item)
+            dialog.initData(list,null)
+            dialog.setOrangeStyle()
             // A selection with a null item is ignored by onCouponAccountPicked.
-            XiaohaoCouponSelectDialog.setOnSelectListener { bean -> onCouponAccountPicked(mActivity, item, callBack, bean) }
-            XiaohaoCouponSelectDialog.show()
+            dialog.setOnSelectListener { bean -> onCouponAccountPicked(mActivity, item, callBack, bean) }
+            dialog.show()
         }
     }
 
