@@ -394,11 +394,11 @@ object CouponActionHelper {
             GameApi.getInstance().takeCoupon(mActivity, coupon.game?.id, autoXh, object : ApiCallback<JBeanXiaoHaoChooseAccount>() {
                 override fun onOk(bean: JBeanXiaoHaoChooseAccount?) {
                     LoadingHelper.dismiss()
-                    val mList = bean?.data
+                    val data = bean?.data
                     // When data is null, nothing follows beyond dismissing loading.
-                    if (mList != null) {
-                        if (!mList.list.isNullOrEmpty()) {
-                            chooseCouponAccount(mActivity, mList.list, coupon, callBack)
+                    if (data != null) {
+                        if (!data.list.isNullOrEmpty()) {
+                            chooseCouponAccount(mActivity, data.list, coupon, callBack)
                         } else {
                             ToastUtils.showToast(mActivity, "该游戏没有小号")
                             CouponStat.getInstance().trackCoupon(mActivity, 1, coupon.game, "")
@@ -424,10 +424,10 @@ object CouponActionHelper {
             GameApi.getInstance().takeCoupon(mActivity, coupon.game?.id, autoXh, object : ApiCallback<JBeanXiaoHaoChooseAccount>() {
                 override fun onOk(bean: JBeanXiaoHaoChooseAccount?) {
                     LoadingHelper.dismiss()
-                    val mList = bean?.data
-                    if (mList != null) {
-                        if (!mList.list.isNullOrEmpty()) {
-                            chooseCouponAccount(mActivity, mList.list, coupon, callBack)
+                    val data = bean?.data
+                    if (data != null) {
+                        if (!data.list.isNullOrEmpty()) {
+                            chooseCouponAccount(mActivity, data.list, coupon, callBack)
                         } else {
                             ToastUtils.showToast(mActivity, "该游戏没有小号")
                             CouponStat.getInstance().trackCoupon(mActivity, 1, coupon.game, "")
