@@ -157,7 +157,7 @@ object CouponActionHelper {
             // any loading is shown.
             if (!AppInfoUtils.isInstalled(activity!!, card?.game?.packageName)) {
                 // 未安装
-                CouponStat.getInstance().trackCard(activity, card?.game, 1)
+                CouponStat.getInstance().trackCard(activity, card?.game, CouponStat.CARD_NOT_INSTALLED)
                 return
             }
             LoadingHelper.show(activity)
@@ -394,11 +394,11 @@ object CouponActionHelper {
             GameApi.getInstance().takeCoupon(mActivity, coupon.game?.id, autoXh, object : ApiCallback<JBeanXiaoHaoChooseAccount>() {
                 override fun onOk(bean: JBeanXiaoHaoChooseAccount?) {
                     LoadingHelper.dismiss()
-                    val mList = bean?.data
+                    val data = bean?.data
                     // When data is null, nothing follows beyond dismissing loading.
-                    if (mList != null) {
-                        if (!mList.list.isNullOrEmpty()) {
-                            chooseCouponAccount(mActivity, mList.list, coupon, callBack)
+                    if (data != null) {
+                        if (!data.list.isNullOrEmpty()) {
+                            chooseCouponAccount(mActivity, data.list, coupon, callBack)
                         } else {
                             ToastUtils.showToast(mActivity, "该游戏没有小号")
                             CouponStat.getInstance().trackCoupon(mActivity, 1, coupon.game, "")
@@ -424,10 +424,10 @@ object CouponActionHelper {
             GameApi.getInstance().takeCoupon(mActivity, coupon.game?.id, autoXh, object : ApiCallback<JBeanXiaoHaoChooseAccount>() {
                 override fun onOk(bean: JBeanXiaoHaoChooseAccount?) {
                     LoadingHelper.dismiss()
-                    val mList = bean?.data
-                    if (mList != null) {
-                        if (!mList.list.isNullOrEmpty()) {
-                            chooseCouponAccount(mActivity, mList.list, coupon, callBack)
+                    val data = bean?.data
+                    if (data != null) {
+                        if (!data.list.isNullOrEmpty()) {
+                            chooseCouponAccount(mActivity, data.list, coupon, callBack)
                         } else {
                             ToastUtils.showToast(mActivity, "该游戏没有小号")
                             CouponStat.getInstance().trackCoupon(mActivity, 1, coupon.game, "")
@@ -451,13 +451,13 @@ object CouponActionHelper {
             takeCouponForAccount(mActivity!!, item, list[0].id.toString(), callBack)
         } else {
             if (ActivityLauncher.isActivityInvalid(mActivity)) return
-            val XiaohaoCouponSelectDialog = XiaohaoCouponSelectDialog(mActivity!!)
-            XiaohaoCouponSelectDialog.setCoupon(item)
-            XiaohaoCouponSelectDialog.initData(list,null)
-            XiaohaoCouponSelectDialog.setOrangeStyle()
+            val dialog = XiaohaoCouponSelectDialog(mActivity!!)
+            dialog.setCoupon(item)
+            dialog.initData(list,null)
+            dialog.setOrangeStyle()
             // A selection with a null item is ignored by onCouponAccountPicked.
-            XiaohaoCouponSelectDialog.setOnSelectListener { bean -> onCouponAccountPicked(mActivity, item, callBack, bean) }
-            XiaohaoCouponSelectDialog.show()
+            dialog.setOnSelectListener { bean -> onCouponAccountPicked(mActivity, item, callBack, bean) }
+            dialog.show()
         }
     }
 
