@@ -1,6 +1,5 @@
 package com.a3733.cwbgamebox.adapter
 
-import com.a3733.gamebox.bean.JBeanIndexIndex
 import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -12,9 +11,8 @@ internal class BannerPageListener(
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         val llContent = holder.binding.llContent
-        // Recolors on every scroll callback using the page at position. Each bannerList entry must
-        // be a BannerBean, or the cast throws.
-        adapter.applyBannerColor(llContent, (bean.bannerList[position] as JBeanIndexIndex.BannerBean).colorValue)
+        // Recolors on every scroll callback using the page at position.
+        adapter.applyBannerColor(llContent, bean.bannerList[position].colorValue)
     }
 
     override fun onPageSelected(position: Int) {}

@@ -85,82 +85,82 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                 getBinding(
                     parent,
                     R.layout.item_up_game_rank_list
-                ) as ItemUpGameRankListBinding
+                )
             )
 
             2 -> NewGameHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_new_game_list
-                ) as ItemUpNewGameListBinding
+                )
             )
 
             3 -> ResHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_res_game_list
-                ) as ItemUpResGameListBinding
+                )
             )
 
             4 -> ResDetailsHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_res_details_game_list
-                ) as ItemUpResDetailsGameListBinding
+                )
             )
 
             5 -> DiscountHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_game_list
-                ) as ItemUpGameListBinding
+                )
             )
 
             6 -> ZeroChargeHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_welfare_center_0ysc_list
-                ) as ItemUpWelfareCenter0yscListBinding
+                )
             )
 
             7 -> FocusUpResHolder(
                 getBinding(
                     parent,
                     R.layout.item_focus_up_res_game_list
-                ) as ItemFocusUpResGameListBinding
+                )
             )
 
             8 -> MiniGameVerticalHolder(
                 getBinding(
                     parent, R.layout.item_up_mini_game_list
-                ) as ItemUpMiniGameListBinding
+                )
             )
 
             9 -> GameBigImageHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_big_game_list
-                ) as ItemUpBigGameListBinding
+                )
             )
 
             10 -> GameNoBtnHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_game_list
-                ) as ItemUpGameListBinding
+                )
             )
             11 -> CloudGameHolder(
                 getBinding(
                     parent,
                     R.layout.item_cloud_game
-                ) as ItemCloudGameBinding
+                )
             )
 
             else -> GameHolder(
                 getBinding(
                     parent,
                     R.layout.item_up_game_list
-                ) as ItemUpGameListBinding
+                )
             )
         }
     }
