@@ -10,7 +10,7 @@ import router.ActionRouter
 internal fun itemClickAction(adapter: UpIndexItemAdapter, bean: UpHomeSelectIndex.DataBean) = {
     val action = BeanAction()
     // These action codes take the extract id instead of the item id
-    if (bean.actionCode == 5 || bean.actionCode == 12 || bean.actionCode == 1041 || bean.actionCode == 1047) {
+    if (bean.actionCode == ActionRouter.GAME_DETAIL || bean.actionCode == ActionRouter.GAME_GIFT || bean.actionCode == ActionRouter.GAME_COUPON || bean.actionCode == ActionRouter.GAME_FANLI) {
         action.extraId = bean.extractId
     } else {
         action.extraId = bean.id

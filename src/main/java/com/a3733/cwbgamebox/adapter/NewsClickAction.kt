@@ -12,7 +12,7 @@ import router.ActionRouter
 internal fun newsClickAction(adapter: UpIndexItemAdapter, bean: UpHomeSelectIndex.DataBean) =
     {
         // Action code 17 is allowed without login
-        if (!UserSession.getInstance().isLogin && bean.actionCode != 17) {
+        if (!UserSession.getInstance().isLogin && bean.actionCode != ActionRouter.NEWS) {
             // A logged-out user is sent to login, and this click's action is not routed.
             LoginActivity.startForResult(adapter.activity)
         } else {
