@@ -169,9 +169,9 @@ class ShareDialogAdapter(
         sp.site = activity.getString(R.string.app_name)
         sp.siteUrl = "http://app.sharehost.example"
         sp.shareType = Platform.SHARE_WEBPAGE
-        val weibo = ShareSDK.getPlatform(shareName)
+        val platform = ShareSDK.getPlatform(shareName)
         // The listener is set on the platform before share() so the result callbacks reach it.
-        weibo.platformActionListener = object : PlatformActionListener {
+        platform.platformActionListener = object : PlatformActionListener {
             override fun onComplete(
                 plat: Platform?, action: Int,
                 res: HashMap<String, Any>?
@@ -190,6 +190,6 @@ class ShareDialogAdapter(
                 ToastUtils.show(mActivity, "分享已取消")
             }
         }
-        weibo.share(sp)
+        platform.share(sp)
     }
 }
