@@ -38,10 +38,8 @@ class SecondClassifyDrawRightInnerAdapter(activity: Activity) :
                     onItemClickListener?.invoke(item)
                 }
 
-            val isFLChecked =  item.isChecked
-
             //已经选择的
-            if (true == isFLChecked){
+            if (true == item.isChecked){
                 binding.tvName.isSelected = true
                 binding.tvName.setTextColor(mActivity.resources.getColor(R.color.color_21b98a))
                 itemView.isEnabled = true

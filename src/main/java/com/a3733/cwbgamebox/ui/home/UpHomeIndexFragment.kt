@@ -128,11 +128,11 @@ class UpHomeIndexFragment : UpIndexFragment() {
             object : ApiCallback<JBeanCouponFisrtReceive>() {
                 override fun onOk(bean: JBeanCouponFisrtReceive?) {
                     // A missing bean or data counts as not received, so the icon is shown.
-                    val isGet = bean?.data?.isIsReceive ?: false
+                    val isReceived = bean?.data?.isIsReceive ?: false
                     // A blocked FloatImage hides the icon even when the coupon has not been
                     // received.
                     if (!FloatImage.isBlocked(hostActivity)) {
-                        if (isGet) {
+                        if (isReceived) {
                             binding.ivFirstReceiveCoupon?.visibility = View.GONE
                         } else {
                             binding.ivFirstReceiveCoupon?.visibility = View.VISIBLE
@@ -222,8 +222,7 @@ class UpHomeIndexFragment : UpIndexFragment() {
 
 
     fun refreshGoldCenterVisibility() {
-        val isLogin = UserSession.get().isLogin()
-        if (!isLogin) {
+        if (!UserSession.get().isLogin()) {
             binding.ivGoldCenter.visibility = View.GONE
             return
         }

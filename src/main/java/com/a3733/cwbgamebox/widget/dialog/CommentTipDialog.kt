@@ -67,8 +67,7 @@ class CommentTipDialog(
 
     fun initView() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val layoutInflater = LayoutInflater.from(activity)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_comment_tip, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_comment_tip, null, false)
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         val dialogWindow = window

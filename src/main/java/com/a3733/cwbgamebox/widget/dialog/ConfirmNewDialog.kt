@@ -60,8 +60,7 @@ class ConfirmNewDialog(
 
     fun initView() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val layoutInflater = LayoutInflater.from(activity)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_confirm_new, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_confirm_new, null, false)
 
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
