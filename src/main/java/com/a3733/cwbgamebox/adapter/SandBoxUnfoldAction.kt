@@ -2,7 +2,7 @@ package com.a3733.cwbgamebox.adapter
 
 import android.view.View
 import android.view.ViewGroup
-import app.utils.ScreenUtils as DensityUtils
+import app.utils.ScreenUtils
 import app.utils.ViewUtils
 
 /**
@@ -24,5 +24,5 @@ internal fun sandBoxUnfoldAction(
     else ViewGroup.LayoutParams.WRAP_CONTENT
 
     holder.binding.ivUnfold.visibility = if (isUnfold) View.VISIBLE else View.GONE
-    ViewUtils.setTopMargin(holder.binding.llContent, if (isUnfold) DensityUtils.dpToPx(10F) else 0)
+    ViewUtils.setTopMargin(holder.binding.llContent, if (isUnfold) ScreenUtils.dpToPx(10F) else 0)
 }

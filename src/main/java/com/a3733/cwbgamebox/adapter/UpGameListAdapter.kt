@@ -37,14 +37,13 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.jakewharton.rxbinding2.view.RxView
 import gameview.GameInfoBinder
 import gameview.TagViewFactory
-import util.TimeUtils as TimeUtil
+import util.TimeUtils
 import helper.setEndMargin
 import helper.setTopMargin
 import app.image.ImageLoader
 import app.prefs.AppConfig
 import app.prefs.UserSession
-import app.utils.ScreenUtils as DensityUtil
-import app.utils.ScreenUtils as ScreenUtil
+import app.utils.ScreenUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -278,10 +277,10 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
             // and later ones get 20dp.
             var lastItem = getLastItem(position)
             if (lastItem == null) {
-                binding.llTop.setTopMargin(DensityUtil.dp2px(8f))
+                binding.llTop.setTopMargin(ScreenUtils.dp2px(8f))
                 binding.llTop.visibility = View.VISIBLE
             } else {
-                binding.llTop.setTopMargin(DensityUtil.dp2px(20f))
+                binding.llTop.setTopMargin(ScreenUtils.dp2px(20f))
                 if (item.newstime != lastItem.newstime) {
                     binding.llTop.visibility = View.VISIBLE
                 } else {
@@ -376,7 +375,7 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                 , isShowDownloadBtn
             )
             binding.clContent.layoutParams.width = (percent *
-                    ScreenUtil.getScreenWidth()).toInt()
+                    ScreenUtils.getScreenWidth()).toInt()
             bindTitleInfo(binding, item)
         }
     }
@@ -398,7 +397,7 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                 isShowDownloadBtn
             )
             // On a 1080px screen this gives 788px.
-            binding.clContent.layoutParams.width = (0.73f * ScreenUtil.getScreenWidth()).toInt()
+            binding.clContent.layoutParams.width = (0.73f * ScreenUtils.getScreenWidth()).toInt()
             binding.tvSubtitle.visibility = if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.tvSubtitle.text = item.subtitle
             GameInfoBinder.bindInfo(mActivity, item, null, null, null, binding.tvBriefContent, null, null, null,
@@ -524,7 +523,7 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
             // non-grid cases.
             if(isMineGameGridList) {
                 val percent = if(isShowDownloadBtn) 0.9f else 0.7f
-                binding.clContent.layoutParams.width = (percent * ScreenUtil.getScreenWidth()).toInt()
+                binding.clContent.layoutParams.width = (percent * ScreenUtils.getScreenWidth()).toInt()
             } else {
                 binding.clContent.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -564,8 +563,8 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                 // Labels longer than three characters get 8dp of horizontal padding. Shorter ones
                 // are reset to zero because a recycled view may still hold the padding.
                 if(it.length > 3) {
-                    binding.tvOnHook.setPadding(DensityUtil.dp2px(8f), 0,
-                    DensityUtil.dp2px(8f), 0)
+                    binding.tvOnHook.setPadding(ScreenUtils.dp2px(8f), 0,
+                    ScreenUtils.dp2px(8f), 0)
                 } else {
                     binding.tvOnHook.setPadding(0, 0, 0, 0)
                 }
@@ -699,8 +698,8 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                     // iconSize is in dp and makes the icon square, for example 56f gives 56dp by
                     // 56dp. Zero keeps the layout's own size.
                     if (iconSize != 0f) {
-                        ivIcon.layoutParams.height = DensityUtil.dp2px(iconSize)
-                        ivIcon.layoutParams.width = DensityUtil.dp2px(iconSize)
+                        ivIcon.layoutParams.height = ScreenUtils.dp2px(iconSize)
+                        ivIcon.layoutParams.width = ScreenUtils.dp2px(iconSize)
                     }
                     ImageLoader.loadRounded(mActivity, game.titlepic, ivIcon, 12f, R.drawable.shape_place_holder)
                 }
@@ -818,7 +817,7 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                                 )
                             }
                             llTags.addView(label)
-                            label.setEndMargin(DensityUtil.dp2px(8f))
+                            label.setEndMargin(ScreenUtils.dp2px(8f))
                         }
                     } else {
                         val newCateList = game.newCateList
@@ -837,7 +836,7 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                                     game.isAccelerate
                                 )
                                 llTags.addView(label)
-                                label.setEndMargin(DensityUtil.dp2px(8f))
+                                label.setEndMargin(ScreenUtils.dp2px(8f))
                             }
                         }
                     }
@@ -888,9 +887,9 @@ class UpGameListAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
                     } else {
                         llCenter?.visibility = View.GONE
                         tvTimeServer.visibility = View.VISIBLE
-                        tvTimeServer.text = TimeUtil.format(
+                        tvTimeServer.text = TimeUtils.format(
                             game.getNewsTimeStamp(),
-                            TimeUtil.SERVER_TIME_PATTERN
+                            TimeUtils.SERVER_TIME_PATTERN
                         ) + "   " + game.getGameServer()
                     }
                 }
