@@ -90,7 +90,7 @@ import app.badge.BadgeHelper;
 
 import app.helpers.AppHelper;
 import app.helpers.TabTipManager;
-import app.helpers.CustomerServiceHelper;
+import app.helpers.StatusBarHost;
 import app.helpers.MinimizeHost;
 import app.helpers.StartupDialogManager;
 import app.helpers.TabLayoutHelper;
@@ -769,7 +769,7 @@ public class MainActivity extends BaseTabActivity {
         // A handled intent is replaced by an empty one so the extra is not acted on twice. In
         // onCreate this also drops main_with_data and app_id before onPostCreate reads them.
         if (getIntent().hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
-            CustomerServiceHelper.open(this);
+            StatusBarHost.open(this);
             setIntent(new Intent());
         }
     }

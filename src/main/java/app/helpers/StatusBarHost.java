@@ -10,7 +10,7 @@ import app.utils.ToastUtils;
 /**
  * Opens the customer-service chat, e.g. when its notification is tapped.
  */
-public class CustomerServiceHelper {
+public class StatusBarHost {
 
     public static void open(Activity activity) {
         if (!Unicorn.openServiceActivity(activity, activity.getString(R.string.customer_service))) {
