@@ -217,13 +217,13 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         openText = getContext().getString(R.string.open);
         textColor = getResources().getColor(R.color.colorPrimary);
 
-        Activity activity1 = JCUtils.scanForActivity(context);
-        if (activity1 != null) {
-            isInDetail = activity1.getClass().getSimpleName().startsWith("GameDetail")
-                    || activity1.getClass().getSimpleName().startsWith("UpGameDetail")
-                    || activity1.getClass().getSimpleName().startsWith("GameTransFormExChange")
-                    || activity1.getClass().getSimpleName().startsWith("VideoRecommend")|| activity1.getClass().getSimpleName().startsWith("BtGameDetailActivity");
-            isClosedBeta = activity1.getClass().getSimpleName().startsWith("ClosedBeta");
+        Activity hostActivity = JCUtils.scanForActivity(context);
+        if (hostActivity != null) {
+            isInDetail = hostActivity.getClass().getSimpleName().startsWith("GameDetail")
+                    || hostActivity.getClass().getSimpleName().startsWith("UpGameDetail")
+                    || hostActivity.getClass().getSimpleName().startsWith("GameTransFormExChange")
+                    || hostActivity.getClass().getSimpleName().startsWith("VideoRecommend")|| hostActivity.getClass().getSimpleName().startsWith("BtGameDetailActivity");
+            isClosedBeta = hostActivity.getClass().getSimpleName().startsWith("ClosedBeta");
         }
 
         if (isClosedBeta) {
