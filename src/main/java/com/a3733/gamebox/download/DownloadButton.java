@@ -1372,18 +1372,18 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     public void accept(final SubscribeEvent event) throws Exception {
                         if (game == null || TextUtils.isEmpty(game.getId()))
                             return;
-                        if (!game.getId().equals(event.getId2()))
+                        if (!game.getId().equals(event.getId()))
                             return;
                         if (Looper.myLooper() != Looper.getMainLooper()) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    game.setSubscribed(event.getSubscribed2());
+                                    game.setSubscribed(event.getSubscribed());
                                     refreshView(null);
                                 }
                             });
                         } else {
-                            game.setSubscribed(event.getSubscribed2());
+                            game.setSubscribed(event.getSubscribed());
                             refreshView(null);
                         }
                     }
@@ -1405,12 +1405,12 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                             return;
                         String targetPkg = game.getPackageName();
 
-                        if (!targetPkg.equalsIgnoreCase(event.getPackageName2())) {
+                        if (!targetPkg.equalsIgnoreCase(event.getPackageName())) {
                             return;
                         }
                         String targetLicenseMd5 = game.getLicenseMd5();
-                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd52())) {
-                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd52())) {
+                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd5())) {
+                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd5())) {
                                 return;
                             }
                         }
@@ -1583,11 +1583,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             this.state = state;
         }
 
-        public String getPackageName2() {
+        public String getPackageName() {
             return packageName;
         }
 
-        public String getLicenseMd52() {
+        public String getLicenseMd5() {
             return licenseMd5;
         }
 
@@ -1611,11 +1611,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             this.subscribed = subscribed;
         }
 
-        public String getId2() {
+        public String getId() {
             return id;
         }
 
-        public int getSubscribed2() {
+        public int getSubscribed() {
             return subscribed;
         }
     }
