@@ -146,11 +146,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     public int type;
     public float progressRatio;
     public Disposable downloadInfoDisposable;
-    public Disposable startDownloadDisposable;
-    public Disposable installProgressDisposable;
-    public Disposable payDisposable;
+    public Disposable installRequestDisposable;
+    public Disposable payResultDisposable;
+    public Disposable packageEventDisposable;
     public Disposable subscribeEventDisposable;
-    public Disposable subscribeStateDisposable;
+    public Disposable installProgressDisposable;
     public Disposable installDisposable;
     public boolean isShowVideoAd = false;
     public boolean isInDetail = true; //默认是接在游戏详情使用
@@ -1186,29 +1186,25 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             intentFilter.addDataScheme("package");
             context.registerReceiver(downloadReceiver, intentFilter);
             subscribeDownloadInfo();
-            subscribeSandboxEvents();
+            subscribeInstallProgress();
             subscribeGameSubscribe();
             subscribeInstallRequests();
             subscribePackageEvents();
-            subscribeInstallEvents();
+            subscribePayResults();
         }
         ConfigChangeNotifier.register(sandboxListener);
     }
 
-    /**
-     * payDisposable holds the PackageEvent subscription and installProgressDisposable holds the
-     * PayResultEvent one.
-     */
     public final void unregisterAll() {
         Context context = getContext();
         if (context != null) {
             RxBus.dispose(downloadInfoDisposable);
-            RxBus.dispose(subscribeStateDisposable);
-            RxBus.dispose(subscribeEventDisposable);
-            RxBus.dispose(startDownloadDisposable);
-            RxBus.dispose(installDisposable);
-            RxBus.dispose(payDisposable);
             RxBus.dispose(installProgressDisposable);
+            RxBus.dispose(subscribeEventDisposable);
+            RxBus.dispose(installRequestDisposable);
+            RxBus.dispose(installDisposable);
+            RxBus.dispose(packageEventDisposable);
+            RxBus.dispose(payResultDisposable);
             context.unregisterReceiver(downloadReceiver);
             ConfigChangeNotifier.unregister(sandboxListener);
             MIUIDownloadTipDialog.Companion.dismiss();
@@ -1216,19 +1212,19 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     public final void subscribePackageEvents() {
-        payDisposable = RxBus.getInstance()
+        packageEventDisposable = RxBus.getInstance()
                 .toObservable(PackageEvent.class)
                 .subscribe(this::onPackageEvent);
     }
 
-    public final void subscribeInstallEvents() {
-        installProgressDisposable = RxBus.getInstance()
+    public final void subscribePayResults() {
+        payResultDisposable = RxBus.getInstance()
                 .toObservable(PayResultEvent.class)
                 .subscribe(this::onPayResult);
     }
 
     public final void subscribeInstallRequests() {
-        startDownloadDisposable = RxBus.getInstance()
+        installRequestDisposable = RxBus.getInstance()
                 .toObservable(InstallRequestEvent.class)
                 .subscribe(this::onInstallRequest);
     }
@@ -1395,8 +1391,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * Verify and extract disable the button, but leave the label unchanged for sandbox clicks.
      * Install ready and installed re-enable it with a full install bar.
      */
-    public final void subscribeSandboxEvents() {
-        subscribeStateDisposable = RxBus.getInstance()
+    public final void subscribeInstallProgress() {
+        installProgressDisposable = RxBus.getInstance()
                 .toObservable(InstallProgressEvent.class)
                 .subscribe(new Consumer<InstallProgressEvent>() {
                     @Override
