@@ -891,14 +891,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     //安装到沙盒
-    private void onInstallRequest(InstallRequestEvent inputFile) throws Exception {
+    private void onInstallRequest(InstallRequestEvent event) throws Exception {
         // Only requests for this game's package are handled. The SandboxMagic installing flag
         // blocks a second sandbox install of the same package while one runs. It is set before the
         // background work starts and cleared in onInstallFinished, or when the work ends otherwise
         // (an error, or the dispose on detach).
         if (game == null || TextUtils.isEmpty(game.getPackageName()))
             return;
-        DownloadInfo info = inputFile.getDownloadInfo();
+        DownloadInfo info = event.getDownloadInfo();
         if (!game.getPackageName().equals(info.getPackageName())) {
             return;
         }
@@ -916,7 +916,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (activity == com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), game.getTitle());
         }
-        File file = inputFile.getFile();
+        File file = event.getFile();
         // The install runs on the io scheduler and its result string is handled on the main
         // thread. The subscription is disposed on detach.
         installDisposable = Observable.<String>create(e -> installInSandbox(file, e))
