@@ -866,7 +866,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             @Override
             public Unit invoke(Boolean isFinished, String currentStep) {
                 // The refresh broadcast goes out before the result is reported.
-                activity.sendBroadcast(new Intent("android.intent.action.SANDBOX_REFRESH"));
+                activity.sendBroadcast(new Intent(ConfigChangeNotifier.ACTION_SANDBOX_REFRESH));
                 e.onNext(isFinished ? "" : currentStep);
                 e.onComplete();
                 return null;
