@@ -1794,8 +1794,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
 
         LoadingHelper.show(activity);
-        int subscribe2 = subscribe ? 1 : -1;
-        GameApi.getService().subscribeGame(game.getId(), subscribe2, activity, new ApiCallback<JBeanGameSubscribe>() {
+        GameApi.getService().subscribeGame(game.getId(), subscribe ? 1 : -1, activity, new ApiCallback<JBeanGameSubscribe>() {
             @Override
             public void onOk(JBeanGameSubscribe jBeanGameSubscribe) {
                 LoadingHelper.dismiss();
