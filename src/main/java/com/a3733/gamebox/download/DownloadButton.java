@@ -183,10 +183,10 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * Formats a fraction as a percent. For example, 0.25 with 0 fraction digits gives "25%" in
      * most locales.
      */
-    public String getPercent(double y, int show) {
+    public String getPercent(double fraction, int fractionDigits) {
         NumberFormat percentFormat = NumberFormat.getPercentInstance();
-        percentFormat.setMinimumFractionDigits(show);
-        return percentFormat.format(y);
+        percentFormat.setMinimumFractionDigits(fractionDigits);
+        return percentFormat.format(fraction);
     }
 
     /**
