@@ -444,8 +444,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (externalListener != null)
             externalListener.onDownloadInfoChanged(downloadInfo);
         switch (downloadInfo.getState()) {
-            case 0:
-            case 4:
+            case DownloadInfo.NONE:
+            case DownloadInfo.PAUSE:
                 titleText.setTextColor(textColor);
                 titleText.setText(appendSizeToText(getContext().getString(R.string.continue1)));
                 if (continueDrawable != null) {
@@ -454,26 +454,26 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     changeProgressDrawable(downloadingDrawable);
                 }
                 break;
-            case 1:
+            case DownloadInfo.WAITING:
                 titleText.setText(R.string.waiting);
                 changeProgressDrawable(normalDrawable);
                 break;
-            case 2:
+            case DownloadInfo.PREPARING:
                 titleText.setText(R.string.in_preparation);
                 titleText.setTextColor(textColor);
                 changeProgressDrawable(downloadingDrawable);
                 break;
-            case 3:
+            case DownloadInfo.DOWNLOADING:
                 titleText.setTextColor(textColor);
                 titleText.setText(getSpeedStr(downloadInfo));
                 changeProgressDrawable(downloadingDrawable);
                 break;
-            case 6:
+            case DownloadInfo.ERROR:
                 titleText.setText(R.string.retry);
                 changeProgressDrawable(normalDrawable);
                 titleText.setTextColor(Color.WHITE);
                 break;
-            case 5:
+            case DownloadInfo.FINISH:
                 // A finished download of an installed or sandboxed app shows open, install or
                 // update. Otherwise the file is checked, so a missing or invalid APK offers a new
                 // download.
@@ -713,17 +713,17 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return;
         }
         switch (info.getState()) {
-            case 0:
-            case 4:
-            case 6:
+            case DownloadInfo.NONE:
+            case DownloadInfo.PAUSE:
+            case DownloadInfo.ERROR:
                 startDownloadTask(info);
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case DownloadInfo.WAITING:
+            case DownloadInfo.PREPARING:
+            case DownloadInfo.DOWNLOADING:
                 DownloadHelper.getInstance().pause(info.getTaskKey());
                 break;
-            case 5:
+            case DownloadInfo.FINISH:
                 // A finished task opens the app only when it is installed and not outdated.
                 // Otherwise the file on disk decides: a missing file or an older APK starts a
                 // fresh download, and .zip paths are never re-downloaded on version grounds.
@@ -1241,7 +1241,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         int state = info.getState();
                         // Speed updates (state 3) are dropped while the host activity reports
                         // dragging, and also when they belong to another task key.
-                        if (state == 3) {
+                        if (state == DownloadInfo.DOWNLOADING) {
                             if (basicActivity != null && basicActivity.isDragging()) {
                                 return;
                             }
@@ -1253,7 +1253,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         }
                         // Except in state 5, events for another task key are ignored. State 5
                         // events go on to the package-name match below.
-                        if (state != 5 && !TextUtils.isEmpty(game.getId())) {
+                        if (state != DownloadInfo.FINISH && !TextUtils.isEmpty(game.getId())) {
                             if (!game.getId().equals(info.getTaskKey())) {
                                 return;
                             }
@@ -1277,7 +1277,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                                 if (targetGamePkg.equals(targetPkg)) {
                                     // State 7 returns the button to its default state instead of
                                     // drawing the download info.
-                                    if (state == 7) {
+                                    if (state == DownloadInfo.REMOVED) {
                                         showDefaultState();
                                         return;
                                     }
@@ -1471,7 +1471,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             DownloadInfo downloadInfo = getDownloadInfo();
             if (downloadInfo == null)
                 return true;
-            if (downloadInfo.getState() == 7)
+            if (downloadInfo.getState() == DownloadInfo.REMOVED)
                 return true;
         }
         return false;

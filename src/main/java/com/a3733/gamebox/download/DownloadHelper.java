@@ -271,7 +271,7 @@ public class DownloadHelper {
         int count = 0;
         Iterable<DownloadInfo> downloads = downloadManager.getTasks();
         for (DownloadInfo info : downloads) {
-            if (info.getState() == 3 || info.getState() == 1 || info.getState() == 2) {
+            if (info.getState() == DownloadInfo.DOWNLOADING || info.getState() == DownloadInfo.WAITING || info.getState() == DownloadInfo.PREPARING) {
                 count++;
             }
         }
@@ -282,7 +282,7 @@ public class DownloadHelper {
         int count = 0;
         Iterable<DownloadInfo> downloads = downloadManager.getTasks();
         for (DownloadInfo info : downloads) {
-            if (comp ? info.getState() == 5 : info.getState() != 5) {
+            if (comp ? info.getState() == DownloadInfo.FINISH : info.getState() != DownloadInfo.FINISH) {
                 count++;
             }
         }
