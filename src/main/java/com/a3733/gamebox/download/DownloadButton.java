@@ -534,7 +534,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             } else if (isStateReady()) {
                 if (TextUtils.isEmpty(game.getDownA())) { //未发布
                     progressBar.setSecondaryProgress(100);
-                    if (game.getSubscribed() == 1) {
+                    if (game.getSubscribed() == SubscribeEvent.SUBSCRIBED) {
                         titleText.setText(R.string.booked);
                         titleText.setTextColor(Color.WHITE);
                         changeProgressDrawable(subscribedDrawable);
@@ -1685,7 +1685,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 return;
             }
             if (TextUtils.isEmpty(game.getDownA())) {
-                if (game.getSubscribed() == 1) {
+                if (game.getSubscribed() == SubscribeEvent.SUBSCRIBED) {
                     subscribeGame(false);
                 } else {
                     subscribeGame(true);
@@ -1693,7 +1693,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 return;
 
             } else {
-                if (game.getSubscribed() != 1) {
+                if (game.getSubscribed() != SubscribeEvent.SUBSCRIBED) {
                     subscribeGame(true);
                 } else {
                     subscribeGame(false);
@@ -1805,7 +1805,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 } else {
                     ToastUtils.showToast(activity, jBeanGameSubscribe.getMsg());
                 }
-                game.setSubscribed(subscribe ? 1 : 0);
+                game.setSubscribed(subscribe ? SubscribeEvent.SUBSCRIBED : SubscribeEvent.UNSUBSCRIBED);
                 refreshView(null);
                 // Posts the result so other buttons showing the same game update. This button also
                 // receives the event and redraws again.
