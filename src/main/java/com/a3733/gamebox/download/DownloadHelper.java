@@ -81,7 +81,7 @@ import zip.ZipUtils;
 @SuppressLint("CheckResult")
 public class DownloadHelper {
 
-    public static final String TAG = "OooO00o";
+    public static final String TAG = "DownloadHelper";
 
     public static final int STATUS_VERIFYING = 2;
 
