@@ -83,8 +83,6 @@ public class DownloadHelper {
 
     public static final String TAG = "DownloadHelper";
 
-    public static final int STATUS_VERIFYING = 2;
-
     public static final long READ_TIMEOUT = 10 * 1000L;
 
     public static DownloadHelper instance = new DownloadHelper();
@@ -386,7 +384,7 @@ public class DownloadHelper {
     public static List<String> installingPackages = new ArrayList<>();
 
     public static void extractAndInstall(Activity activity, File downloadedApkFile, DownloadInfo downloadInfo) {
-        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 3));
+        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.EXTRACTING));
         installingPackages.add(downloadInfo.getPackageName());
         // 默认 ZIP 格式解压完成, 获取目标文件路径
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -399,7 +397,7 @@ public class DownloadHelper {
                     @Override
                     public void accept(String targetFile) {
                         installingPackages.remove(downloadInfo.getPackageName());
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 4));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALLED));
                         if (!TextUtils.isEmpty(targetFile)) {
                             installPackage(activity, new File(targetFile), downloadInfo);
                         } else {
@@ -420,7 +418,7 @@ public class DownloadHelper {
                     @Override
                     public void accept(Throwable throwable) {
                         installingPackages.remove(downloadInfo.getPackageName());
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 4));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALLED));
                         Activity currentActivity = ActivityUtils.getTopActivity();
                         if (ActivityLauncher.isUnavailable(currentActivity)) {
                             if (PreferenceStore.getInstance().isExtractRestartNeeded()) {
@@ -600,7 +598,7 @@ public class DownloadHelper {
     }
 
     public static void verifyAndInstall(Activity activity, File downloadedApkFile, DownloadInfo downloadInfo) {
-        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 1));
+        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.VERIFYING));
 
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             boolean isValid = checkSignature(activity, downloadedApkFile, downloadInfo);
@@ -611,7 +609,7 @@ public class DownloadHelper {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isValid) {
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), STATUS_VERIFYING));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALL_READY));
                         if (!Boolean.TRUE.equals(isValid)) {
                             ToastUtils.show(activity, activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information));
                             return;
