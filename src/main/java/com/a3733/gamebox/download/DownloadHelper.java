@@ -318,13 +318,13 @@ public class DownloadHelper {
         }
     }
 
-    public final void startDownload(Activity activity, DownloadInfo downloadInfo1) {
+    public final void startDownload(Activity activity, DownloadInfo downloadInfo) {
         if (!StorageUtils.isSdCardAvailable()) {
             ToastUtils.show(activity, activity.getString(R.string.sd_card_not_detected));
             return;
         }
 
-        startRequest(activity, downloadInfo1);
+        startRequest(activity, downloadInfo);
     }
 
     public static void downloadGame(DownloadHelper downloadHelper, Activity activity, BeanGame game, DownloadInfo downloadInfo) {
