@@ -545,7 +545,7 @@ public class DownloadHelper {
             return;
         }
 
-        if (verifyPackageHash(activity, downloadedFile, downloadInfo)) {
+        if (verifyPackageName(activity, downloadedFile, downloadInfo)) {
             verifyAndInstall(activity, downloadedFile, downloadInfo);
         } else {
             String cantInstallTip = activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information);
@@ -571,26 +571,26 @@ public class DownloadHelper {
         }
     }
 
-    public static boolean verifyPackageHash(Activity activity, File downloadedFile, DownloadInfo downloadInfo) {
-        String hashServer = downloadInfo.getPackageName();
-        LogUtils.i(TAG, "S -> " + hashServer);
+    public static boolean verifyPackageName(Activity activity, File downloadedFile, DownloadInfo downloadInfo) {
+        String serverPackageName = downloadInfo.getPackageName();
+        LogUtils.i(TAG, "S -> " + serverPackageName);
 
-        if (TextUtils.isEmpty(hashServer)) {
+        if (TextUtils.isEmpty(serverPackageName)) {
             return true;
         }
 
-        String hashLocal = AppInfoUtils.getApkPackageName(activity, downloadedFile);
-        LogUtils.i(TAG, "L -> " + hashLocal);
-        if (TextUtils.isEmpty(hashLocal)) return true;
+        String localPackageName = AppInfoUtils.getApkPackageName(activity, downloadedFile);
+        LogUtils.i(TAG, "L -> " + localPackageName);
+        if (TextUtils.isEmpty(localPackageName)) return true;
 
-        boolean equals = hashServer.equalsIgnoreCase(hashLocal);
+        boolean equals = serverPackageName.equalsIgnoreCase(localPackageName);
         if (!equals) {
             TabStatReporter.getInstance().report(activity, "apk_verify_err" + downloadInfo.getLabel());
             PackageError packageError = new PackageError(
                     downloadInfo.getId(),
                     downloadInfo.getLabel(),
-                    hashServer,
-                    hashLocal);
+                    serverPackageName,
+                    localPackageName);
             ErrorReporter.getInstance().report(packageError);
         }
 
