@@ -257,8 +257,8 @@ public class DownloadHelper {
         return downloadManager.get(id);
     }
 
-    public BeanGame getGame(String id) {
-        return downloadManager.getGame(id);
+    public BeanGame getGame(String packageName) {
+        return downloadManager.getGame(packageName);
     }
 
     public int getDownloadCount() {
