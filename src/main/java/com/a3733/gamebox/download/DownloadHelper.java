@@ -503,7 +503,7 @@ public class DownloadHelper {
             if (!ActivityLauncher.isUnavailable(currentActivity)) {
                 PermissionHelper.request(currentActivity, permissions, "需要申请存储权限才能进行安装", new PermissionCallback() {
                     @Override
-                    public void onGranted(boolean b) {
+                    public void onGranted(boolean allGranted) {
                         boolean canInstall = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls();
                         if (canInstall) {
                             installApk(activity, downloadedFile, downloadInfo);
