@@ -276,11 +276,11 @@ public class DownloadHelper {
         return count;
     }
 
-    public int countByCompletion(boolean comp) {
+    public int countByCompletion(boolean completed) {
         int count = 0;
         Iterable<DownloadInfo> downloads = downloadManager.getTasks();
         for (DownloadInfo info : downloads) {
-            if (comp ? info.getState() == DownloadInfo.FINISH : info.getState() != DownloadInfo.FINISH) {
+            if (completed ? info.getState() == DownloadInfo.FINISH : info.getState() != DownloadInfo.FINISH) {
                 count++;
             }
         }
