@@ -146,11 +146,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     public int type;
     public float progressRatio;
     public Disposable downloadInfoDisposable;
-    public Disposable startDownloadDisposable;
-    public Disposable installProgressDisposable;
-    public Disposable payDisposable;
+    public Disposable installRequestDisposable;
+    public Disposable payResultDisposable;
+    public Disposable packageEventDisposable;
     public Disposable subscribeEventDisposable;
-    public Disposable subscribeStateDisposable;
+    public Disposable installProgressDisposable;
     public Disposable installDisposable;
     public boolean isShowVideoAd = false;
     public boolean isInDetail = true; //默认是接在游戏详情使用
@@ -183,10 +183,10 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * Formats a fraction as a percent. For example, 0.25 with 0 fraction digits gives "25%" in
      * most locales.
      */
-    public String getPercent(double y, int show) {
+    public String getPercent(double fraction, int fractionDigits) {
         NumberFormat percentFormat = NumberFormat.getPercentInstance();
-        percentFormat.setMinimumFractionDigits(show);
-        return percentFormat.format(y);
+        percentFormat.setMinimumFractionDigits(fractionDigits);
+        return percentFormat.format(fraction);
     }
 
     /**
@@ -217,13 +217,13 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         openText = getContext().getString(R.string.open);
         textColor = getResources().getColor(R.color.colorPrimary);
 
-        Activity activity1 = JCUtils.scanForActivity(context);
-        if (activity1 != null) {
-            isInDetail = activity1.getClass().getSimpleName().startsWith("GameDetail")
-                    || activity1.getClass().getSimpleName().startsWith("UpGameDetail")
-                    || activity1.getClass().getSimpleName().startsWith("GameTransFormExChange")
-                    || activity1.getClass().getSimpleName().startsWith("VideoRecommend")|| activity1.getClass().getSimpleName().startsWith("BtGameDetailActivity");
-            isClosedBeta = activity1.getClass().getSimpleName().startsWith("ClosedBeta");
+        Activity hostActivity = JCUtils.scanForActivity(context);
+        if (hostActivity != null) {
+            isInDetail = hostActivity.getClass().getSimpleName().startsWith("GameDetail")
+                    || hostActivity.getClass().getSimpleName().startsWith("UpGameDetail")
+                    || hostActivity.getClass().getSimpleName().startsWith("GameTransFormExChange")
+                    || hostActivity.getClass().getSimpleName().startsWith("VideoRecommend")|| hostActivity.getClass().getSimpleName().startsWith("BtGameDetailActivity");
+            isClosedBeta = hostActivity.getClass().getSimpleName().startsWith("ClosedBeta");
         }
 
         if (isClosedBeta) {
@@ -444,8 +444,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (externalListener != null)
             externalListener.onDownloadInfoChanged(downloadInfo);
         switch (downloadInfo.getState()) {
-            case 0:
-            case 4:
+            case DownloadInfo.NONE:
+            case DownloadInfo.PAUSE:
                 titleText.setTextColor(textColor);
                 titleText.setText(appendSizeToText(getContext().getString(R.string.continue1)));
                 if (continueDrawable != null) {
@@ -454,26 +454,26 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     changeProgressDrawable(downloadingDrawable);
                 }
                 break;
-            case 1:
+            case DownloadInfo.WAITING:
                 titleText.setText(R.string.waiting);
                 changeProgressDrawable(normalDrawable);
                 break;
-            case 2:
+            case DownloadInfo.PREPARING:
                 titleText.setText(R.string.in_preparation);
                 titleText.setTextColor(textColor);
                 changeProgressDrawable(downloadingDrawable);
                 break;
-            case 3:
+            case DownloadInfo.DOWNLOADING:
                 titleText.setTextColor(textColor);
                 titleText.setText(getSpeedStr(downloadInfo));
                 changeProgressDrawable(downloadingDrawable);
                 break;
-            case 6:
+            case DownloadInfo.ERROR:
                 titleText.setText(R.string.retry);
                 changeProgressDrawable(normalDrawable);
                 titleText.setTextColor(Color.WHITE);
                 break;
-            case 5:
+            case DownloadInfo.FINISH:
                 // A finished download of an installed or sandboxed app shows open, install or
                 // update. Otherwise the file is checked, so a missing or invalid APK offers a new
                 // download.
@@ -534,7 +534,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             } else if (isStateReady()) {
                 if (TextUtils.isEmpty(game.getDownA())) { //未发布
                     progressBar.setSecondaryProgress(100);
-                    if (game.getSubscribed() == 1) {
+                    if (game.getSubscribed() == SubscribeEvent.SUBSCRIBED) {
                         titleText.setText(R.string.booked);
                         titleText.setTextColor(Color.WHITE);
                         changeProgressDrawable(subscribedDrawable);
@@ -713,17 +713,17 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return;
         }
         switch (info.getState()) {
-            case 0:
-            case 4:
-            case 6:
+            case DownloadInfo.NONE:
+            case DownloadInfo.PAUSE:
+            case DownloadInfo.ERROR:
                 startDownloadTask(info);
                 break;
-            case 1:
-            case 2:
-            case 3:
+            case DownloadInfo.WAITING:
+            case DownloadInfo.PREPARING:
+            case DownloadInfo.DOWNLOADING:
                 DownloadHelper.getInstance().pause(info.getTaskKey());
                 break;
-            case 5:
+            case DownloadInfo.FINISH:
                 // A finished task opens the app only when it is installed and not outdated.
                 // Otherwise the file on disk decides: a missing file or an older APK starts a
                 // fresh download, and .zip paths are never re-downloaded on version grounds.
@@ -866,7 +866,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             @Override
             public Unit invoke(Boolean isFinished, String currentStep) {
                 // The refresh broadcast goes out before the result is reported.
-                activity.sendBroadcast(new Intent("android.intent.action.SANDBOX_REFRESH"));
+                activity.sendBroadcast(new Intent(ConfigChangeNotifier.ACTION_SANDBOX_REFRESH));
                 e.onNext(isFinished ? "" : currentStep);
                 e.onComplete();
                 return null;
@@ -891,14 +891,14 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     //安装到沙盒
-    private void onInstallRequest(InstallRequestEvent inputFile) throws Exception {
+    private void onInstallRequest(InstallRequestEvent event) throws Exception {
         // Only requests for this game's package are handled. The SandboxMagic installing flag
         // blocks a second sandbox install of the same package while one runs. It is set before the
         // background work starts and cleared in onInstallFinished, or when the work ends otherwise
         // (an error, or the dispose on detach).
         if (game == null || TextUtils.isEmpty(game.getPackageName()))
             return;
-        DownloadInfo info = inputFile.getDownloadInfo();
+        DownloadInfo info = event.getDownloadInfo();
         if (!game.getPackageName().equals(info.getPackageName())) {
             return;
         }
@@ -916,7 +916,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         if (activity == com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             AppInfoNotifier.Companion.getInstance().showTip(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), game.getTitle());
         }
-        File file = inputFile.getFile();
+        File file = event.getFile();
         // The install runs on the io scheduler and its result string is handled on the main
         // thread. The subscription is disposed on detach.
         installDisposable = Observable.<String>create(e -> installInSandbox(file, e))
@@ -1186,29 +1186,25 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             intentFilter.addDataScheme("package");
             context.registerReceiver(downloadReceiver, intentFilter);
             subscribeDownloadInfo();
-            subscribeSandboxEvents();
+            subscribeInstallProgress();
             subscribeGameSubscribe();
             subscribeInstallRequests();
             subscribePackageEvents();
-            subscribeInstallEvents();
+            subscribePayResults();
         }
         ConfigChangeNotifier.register(sandboxListener);
     }
 
-    /**
-     * payDisposable holds the PackageEvent subscription and installProgressDisposable holds the
-     * PayResultEvent one.
-     */
     public final void unregisterAll() {
         Context context = getContext();
         if (context != null) {
             RxBus.dispose(downloadInfoDisposable);
-            RxBus.dispose(subscribeStateDisposable);
-            RxBus.dispose(subscribeEventDisposable);
-            RxBus.dispose(startDownloadDisposable);
-            RxBus.dispose(installDisposable);
-            RxBus.dispose(payDisposable);
             RxBus.dispose(installProgressDisposable);
+            RxBus.dispose(subscribeEventDisposable);
+            RxBus.dispose(installRequestDisposable);
+            RxBus.dispose(installDisposable);
+            RxBus.dispose(packageEventDisposable);
+            RxBus.dispose(payResultDisposable);
             context.unregisterReceiver(downloadReceiver);
             ConfigChangeNotifier.unregister(sandboxListener);
             MIUIDownloadTipDialog.Companion.dismiss();
@@ -1216,19 +1212,19 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
     }
 
     public final void subscribePackageEvents() {
-        payDisposable = RxBus.getInstance()
+        packageEventDisposable = RxBus.getInstance()
                 .toObservable(PackageEvent.class)
                 .subscribe(this::onPackageEvent);
     }
 
-    public final void subscribeInstallEvents() {
-        installProgressDisposable = RxBus.getInstance()
+    public final void subscribePayResults() {
+        payResultDisposable = RxBus.getInstance()
                 .toObservable(PayResultEvent.class)
                 .subscribe(this::onPayResult);
     }
 
     public final void subscribeInstallRequests() {
-        startDownloadDisposable = RxBus.getInstance()
+        installRequestDisposable = RxBus.getInstance()
                 .toObservable(InstallRequestEvent.class)
                 .subscribe(this::onInstallRequest);
     }
@@ -1245,7 +1241,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         int state = info.getState();
                         // Speed updates (state 3) are dropped while the host activity reports
                         // dragging, and also when they belong to another task key.
-                        if (state == 3) {
+                        if (state == DownloadInfo.DOWNLOADING) {
                             if (basicActivity != null && basicActivity.isDragging()) {
                                 return;
                             }
@@ -1257,7 +1253,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                         }
                         // Except in state 5, events for another task key are ignored. State 5
                         // events go on to the package-name match below.
-                        if (state != 5 && !TextUtils.isEmpty(game.getId())) {
+                        if (state != DownloadInfo.FINISH && !TextUtils.isEmpty(game.getId())) {
                             if (!game.getId().equals(info.getTaskKey())) {
                                 return;
                             }
@@ -1281,7 +1277,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                                 if (targetGamePkg.equals(targetPkg)) {
                                     // State 7 returns the button to its default state instead of
                                     // drawing the download info.
-                                    if (state == 7) {
+                                    if (state == DownloadInfo.REMOVED) {
                                         showDefaultState();
                                         return;
                                     }
@@ -1372,18 +1368,18 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                     public void accept(final SubscribeEvent event) throws Exception {
                         if (game == null || TextUtils.isEmpty(game.getId()))
                             return;
-                        if (!game.getId().equals(event.getId2()))
+                        if (!game.getId().equals(event.getId()))
                             return;
                         if (Looper.myLooper() != Looper.getMainLooper()) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    game.setSubscribed(event.getSubscribed2());
+                                    game.setSubscribed(event.getSubscribed());
                                     refreshView(null);
                                 }
                             });
                         } else {
-                            game.setSubscribed(event.getSubscribed2());
+                            game.setSubscribed(event.getSubscribed());
                             refreshView(null);
                         }
                     }
@@ -1395,8 +1391,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
      * Verify and extract disable the button, but leave the label unchanged for sandbox clicks.
      * Install ready and installed re-enable it with a full install bar.
      */
-    public final void subscribeSandboxEvents() {
-        subscribeStateDisposable = RxBus.getInstance()
+    public final void subscribeInstallProgress() {
+        installProgressDisposable = RxBus.getInstance()
                 .toObservable(InstallProgressEvent.class)
                 .subscribe(new Consumer<InstallProgressEvent>() {
                     @Override
@@ -1405,12 +1401,12 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                             return;
                         String targetPkg = game.getPackageName();
 
-                        if (!targetPkg.equalsIgnoreCase(event.getPackageName2())) {
+                        if (!targetPkg.equalsIgnoreCase(event.getPackageName())) {
                             return;
                         }
                         String targetLicenseMd5 = game.getLicenseMd5();
-                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd52())) {
-                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd52())) {
+                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd5())) {
+                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd5())) {
                                 return;
                             }
                         }
@@ -1475,7 +1471,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             DownloadInfo downloadInfo = getDownloadInfo();
             if (downloadInfo == null)
                 return true;
-            if (downloadInfo.getState() == 7)
+            if (downloadInfo.getState() == DownloadInfo.REMOVED)
                 return true;
         }
         return false;
@@ -1583,11 +1579,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             this.state = state;
         }
 
-        public String getPackageName2() {
+        public String getPackageName() {
             return packageName;
         }
 
-        public String getLicenseMd52() {
+        public String getLicenseMd5() {
             return licenseMd5;
         }
 
@@ -1611,11 +1607,11 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             this.subscribed = subscribed;
         }
 
-        public String getId2() {
+        public String getId() {
             return id;
         }
 
-        public int getSubscribed2() {
+        public int getSubscribed() {
             return subscribed;
         }
     }
@@ -1689,7 +1685,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 return;
             }
             if (TextUtils.isEmpty(game.getDownA())) {
-                if (game.getSubscribed() == 1) {
+                if (game.getSubscribed() == SubscribeEvent.SUBSCRIBED) {
                     subscribeGame(false);
                 } else {
                     subscribeGame(true);
@@ -1697,7 +1693,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 return;
 
             } else {
-                if (game.getSubscribed() != 1) {
+                if (game.getSubscribed() != SubscribeEvent.SUBSCRIBED) {
                     subscribeGame(true);
                 } else {
                     subscribeGame(false);
@@ -1798,8 +1794,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
         }
 
         LoadingHelper.show(activity);
-        int subscribe2 = subscribe ? 1 : -1;
-        GameApi.getService().subscribeGame(game.getId(), subscribe2, activity, new ApiCallback<JBeanGameSubscribe>() {
+        GameApi.getService().subscribeGame(game.getId(), subscribe ? 1 : -1, activity, new ApiCallback<JBeanGameSubscribe>() {
             @Override
             public void onOk(JBeanGameSubscribe jBeanGameSubscribe) {
                 LoadingHelper.dismiss();
@@ -1810,7 +1805,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                 } else {
                     ToastUtils.showToast(activity, jBeanGameSubscribe.getMsg());
                 }
-                game.setSubscribed(subscribe ? 1 : 0);
+                game.setSubscribed(subscribe ? SubscribeEvent.SUBSCRIBED : SubscribeEvent.UNSUBSCRIBED);
                 refreshView(null);
                 // Posts the result so other buttons showing the same game update. This button also
                 // receives the event and redraws again.

@@ -81,9 +81,7 @@ import zip.ZipUtils;
 @SuppressLint("CheckResult")
 public class DownloadHelper {
 
-    public static final String TAG = "OooO00o";
-
-    public static final int STATUS_VERIFYING = 2;
+    public static final String TAG = "DownloadHelper";
 
     public static final long READ_TIMEOUT = 10 * 1000L;
 
@@ -259,8 +257,8 @@ public class DownloadHelper {
         return downloadManager.get(id);
     }
 
-    public BeanGame getGame(String id) {
-        return downloadManager.getGame(id);
+    public BeanGame getGame(String packageName) {
+        return downloadManager.getGame(packageName);
     }
 
     public int getDownloadCount() {
@@ -271,18 +269,18 @@ public class DownloadHelper {
         int count = 0;
         Iterable<DownloadInfo> downloads = downloadManager.getTasks();
         for (DownloadInfo info : downloads) {
-            if (info.getState() == 3 || info.getState() == 1 || info.getState() == 2) {
+            if (info.getState() == DownloadInfo.DOWNLOADING || info.getState() == DownloadInfo.WAITING || info.getState() == DownloadInfo.PREPARING) {
                 count++;
             }
         }
         return count;
     }
 
-    public int countByCompletion(boolean comp) {
+    public int countByCompletion(boolean completed) {
         int count = 0;
         Iterable<DownloadInfo> downloads = downloadManager.getTasks();
         for (DownloadInfo info : downloads) {
-            if (comp ? info.getState() == 5 : info.getState() != 5) {
+            if (completed ? info.getState() == DownloadInfo.FINISH : info.getState() != DownloadInfo.FINISH) {
                 count++;
             }
         }
@@ -320,13 +318,13 @@ public class DownloadHelper {
         }
     }
 
-    public final void startDownload(Activity activity, DownloadInfo downloadInfo1) {
+    public final void startDownload(Activity activity, DownloadInfo downloadInfo) {
         if (!StorageUtils.isSdCardAvailable()) {
             ToastUtils.show(activity, activity.getString(R.string.sd_card_not_detected));
             return;
         }
 
-        startRequest(activity, downloadInfo1);
+        startRequest(activity, downloadInfo);
     }
 
     public static void downloadGame(DownloadHelper downloadHelper, Activity activity, BeanGame game, DownloadInfo downloadInfo) {
@@ -386,7 +384,7 @@ public class DownloadHelper {
     public static List<String> installingPackages = new ArrayList<>();
 
     public static void extractAndInstall(Activity activity, File downloadedApkFile, DownloadInfo downloadInfo) {
-        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 3));
+        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.EXTRACTING));
         installingPackages.add(downloadInfo.getPackageName());
         // 默认 ZIP 格式解压完成, 获取目标文件路径
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -399,7 +397,7 @@ public class DownloadHelper {
                     @Override
                     public void accept(String targetFile) {
                         installingPackages.remove(downloadInfo.getPackageName());
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 4));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALLED));
                         if (!TextUtils.isEmpty(targetFile)) {
                             installPackage(activity, new File(targetFile), downloadInfo);
                         } else {
@@ -420,7 +418,7 @@ public class DownloadHelper {
                     @Override
                     public void accept(Throwable throwable) {
                         installingPackages.remove(downloadInfo.getPackageName());
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 4));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALLED));
                         Activity currentActivity = ActivityUtils.getTopActivity();
                         if (ActivityLauncher.isUnavailable(currentActivity)) {
                             if (PreferenceStore.getInstance().isExtractRestartNeeded()) {
@@ -505,7 +503,7 @@ public class DownloadHelper {
             if (!ActivityLauncher.isUnavailable(currentActivity)) {
                 PermissionHelper.request(currentActivity, permissions, "需要申请存储权限才能进行安装", new PermissionCallback() {
                     @Override
-                    public void onGranted(boolean b) {
+                    public void onGranted(boolean allGranted) {
                         boolean canInstall = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || activity.getPackageManager().canRequestPackageInstalls();
                         if (canInstall) {
                             installApk(activity, downloadedFile, downloadInfo);
@@ -547,7 +545,7 @@ public class DownloadHelper {
             return;
         }
 
-        if (verifyPackageHash(activity, downloadedFile, downloadInfo)) {
+        if (verifyPackageName(activity, downloadedFile, downloadInfo)) {
             verifyAndInstall(activity, downloadedFile, downloadInfo);
         } else {
             String cantInstallTip = activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information);
@@ -573,26 +571,26 @@ public class DownloadHelper {
         }
     }
 
-    public static boolean verifyPackageHash(Activity activity, File downloadedFile, DownloadInfo downloadInfo) {
-        String hashServer = downloadInfo.getPackageName();
-        LogUtils.i(TAG, "S -> " + hashServer);
+    public static boolean verifyPackageName(Activity activity, File downloadedFile, DownloadInfo downloadInfo) {
+        String serverPackageName = downloadInfo.getPackageName();
+        LogUtils.i(TAG, "S -> " + serverPackageName);
 
-        if (TextUtils.isEmpty(hashServer)) {
+        if (TextUtils.isEmpty(serverPackageName)) {
             return true;
         }
 
-        String hashLocal = AppInfoUtils.getApkPackageName(activity, downloadedFile);
-        LogUtils.i(TAG, "L -> " + hashLocal);
-        if (TextUtils.isEmpty(hashLocal)) return true;
+        String localPackageName = AppInfoUtils.getApkPackageName(activity, downloadedFile);
+        LogUtils.i(TAG, "L -> " + localPackageName);
+        if (TextUtils.isEmpty(localPackageName)) return true;
 
-        boolean equals = hashServer.equalsIgnoreCase(hashLocal);
+        boolean equals = serverPackageName.equalsIgnoreCase(localPackageName);
         if (!equals) {
             TabStatReporter.getInstance().report(activity, "apk_verify_err" + downloadInfo.getLabel());
             PackageError packageError = new PackageError(
                     downloadInfo.getId(),
                     downloadInfo.getLabel(),
-                    hashServer,
-                    hashLocal);
+                    serverPackageName,
+                    localPackageName);
             ErrorReporter.getInstance().report(packageError);
         }
 
@@ -600,7 +598,7 @@ public class DownloadHelper {
     }
 
     public static void verifyAndInstall(Activity activity, File downloadedApkFile, DownloadInfo downloadInfo) {
-        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), 1));
+        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.VERIFYING));
 
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             boolean isValid = checkSignature(activity, downloadedApkFile, downloadInfo);
@@ -611,7 +609,7 @@ public class DownloadHelper {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isValid) {
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), STATUS_VERIFYING));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALL_READY));
                         if (!Boolean.TRUE.equals(isValid)) {
                             ToastUtils.show(activity, activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information));
                             return;
