@@ -1405,8 +1405,8 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
                             return;
                         }
                         String targetLicenseMd5 = game.getLicenseMd5();
-                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd5())) {
-                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd5())) {
+                        if (!TextUtils.isEmpty(targetLicenseMd5) && !TextUtils.isEmpty(event.getLicenseMd52())) {
+                            if (!targetLicenseMd5.equalsIgnoreCase(event.getLicenseMd52())) {
                                 return;
                             }
                         }
@@ -1583,7 +1583,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             return packageName;
         }
 
-        public String getLicenseMd5() {
+        public String getLicenseMd52() {
             return licenseMd5;
         }
 
