@@ -142,7 +142,7 @@ public class BeanGame implements Serializable {
         this.licenseMd5 = licenseMd5;
     }
 
-    public boolean isCanSpeedup2() {
+    public boolean isCanSpeedup() {
         return canSpeedup;
     }
 

@@ -1015,7 +1015,7 @@ public class DownloadButton extends FrameLayout implements View.OnClickListener 
             if (!AppInfoUtils.isInstalled(getContext(), game.getPackageName())) {
                 return false;
             }
-            if (game.isCanSpeedup2()) {
+            if (game.isCanSpeedup()) {
                 return !AppInfoUtils.isLicenseValid(getContext().getPackageManager(), game.getPackageName(), game.getLicenseMd5());
             }
         }

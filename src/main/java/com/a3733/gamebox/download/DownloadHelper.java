@@ -112,7 +112,7 @@ public class DownloadHelper {
         zipExtra.setVersionCode(game.getVersionCode());
         zipExtra.setClassid(game.getClassid());
         zipExtra.setLicenseMd5(game.getLicenseMd5());
-        zipExtra.setCanSpeedup(game.isCanSpeedup2());
+        zipExtra.setCanSpeedup(game.isCanSpeedup());
         zipExtra.setAddSandbox(game.getAddSandbox());
         zipExtra.setIsSandboxOpen(game.getIsSandboxOpen());
         zipExtra.setAutoStart(getInstance().isAutoStart() ? 1 : 0);
