@@ -1,26 +1,13 @@
 #!/usr/bin/env bash
-# Build step (generate-sources): stages the sources that are off the exclude list, unpacks the AAR libraries,
-# links the resources with Debian's aapt (R.java + target/resources.ap_), generates the data-binding classes and
-# points Robolectric at the linked resources.
-# Arguments: framework-res.apk, the pom's exclude list (paths under src/main/java, or folder prefixes ending in /).
+# Build step (generate-sources): unpacks the AAR libraries, links the resources with Debian's aapt (R.java +
+# target/resources.ap_), generates the data-binding classes and points Robolectric at the linked resources.
+# Argument: framework-res.apk.
 set -euo pipefail
-FRAMEWORK="$1"; EXCLUDES=" $(echo ${2:-}) "
+FRAMEWORK="$1"
 T=target
 mkdir -p $T/classes $T/aar-test-classes $T/test-classes/com/android/tools $T/generated-sources/r
 
-# 1. sources: symlinks of every first-commit file not excluded
-rm -rf $T/main-src && mkdir -p $T/main-src
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | while read -r f; do
-  skip=0
-  for e in $EXCLUDES; do
-    if [ "$f" = "$e" ] || { [[ "$e" == */ ]] && [[ "$f" == "$e"* ]]; }; then skip=1; fi
-  done
-  [ $skip = 1 ] && continue
-  mkdir -p "$T/main-src/$(dirname "$f")"
-  ln -s "$PWD/src/main/java/$f" "$T/main-src/$f"
-done
-
-# 2. AAR libraries: classes into the class path, res folders and packages for aapt
+# 1. AAR libraries: classes into the class path, res folders and packages for aapt
 RES_ARGS=(); PKGS=()
 unpack() { # aar-file class-dir
   local name; name=$(basename "$1" .aar); local d=$T/aar/$name
@@ -46,17 +33,17 @@ for a in $T/aar-test-files/*.aar; do
   [ -f "$T/aar-files/$(basename "$a")" ] || unpack "$a" $T/aar-test-classes
 done
 
-# 3. resources: R for the app, its own other packages and every library package
+# 2. resources: R for the app, its own other packages and every library package
 OWN_PKGS=(cn.luhaoming.libraries com.tencent.qqmini.minigame)
 EXTRA=$(IFS=:; echo "${OWN_PKGS[*]}:${PKGS[*]}")
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES_ARGS[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" -F $T/resources.ap_ --extra-packages "$EXTRA"
 
-# 4. data-binding classes from the layouts
+# 3. data-binding classes from the layouts
 python3 tools/databinding.py src/main/res $T/generated-sources/databinding
 
-# 5. Robolectric reads the linked resources through this file
+# 4. Robolectric reads the linked resources through this file
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.a3733.gamebox
