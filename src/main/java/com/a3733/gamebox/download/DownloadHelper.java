@@ -83,6 +83,8 @@ public class DownloadHelper {
 
     public static final String TAG = "DownloadHelper";
 
+    public static final int STATUS_INSTALL_READY = 2;
+
     public static final long READ_TIMEOUT = 10 * 1000L;
 
     public static DownloadHelper instance = new DownloadHelper();
@@ -609,7 +611,7 @@ public class DownloadHelper {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isValid) {
-                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), DownloadButton.InstallProgressEvent.INSTALL_READY));
+                        RxBus.getDefault().post(new DownloadButton.InstallProgressEvent(downloadInfo.getPackageName(), downloadInfo.getSignMd5(), STATUS_INSTALL_READY));
                         if (!Boolean.TRUE.equals(isValid)) {
                             ToastUtils.show(activity, activity.getString(R.string.verification_failed_the_downloaded_file_is_inconsistent_with_the_server_information));
                             return;
